@@ -1,0 +1,154 @@
+package com.privania.router.ui.demo;
+
+import java.util.Date;
+
+/**
+ * The class keeps no state, so instances behave identically.
+ */
+public class DateErrorSampler {
+
+  /**
+   * Returns a Date set when the call ran; the caller owns this new object.
+   */
+  Date currentDate1() {
+    Date date = new Date();
+    return date;
+  }
+
+  /**
+   * The "<" branch can occur if the system clock is set back between the first two reads.
+   */
+  void checkClockOrder1() {
+    final long previous = System.currentTimeMillis();
+    if (System.currentTimeMillis() < previous) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == previous) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+
+  void checkClockOrder2() {
+    final long previous = System.currentTimeMillis();
+    if (System.currentTimeMillis() < previous) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == previous) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+
+  void checkClockOrder3() {
+    final long previous = System.currentTimeMillis();
+    if (System.currentTimeMillis() < previous) {
+      System.out.println("Time travelling, woo hoo!");
+    } else if (System.currentTimeMillis() == previous) {
+      System.out.println("Time stood still!");
+    } else {
+      System.out.println("Ok, time still moving forward");
+    }
+  }
+
+  Date currentDate2() {
+    Date date = new Date();
+    return date;
+  }
+
+  /**
+   * The argument is ignored, so even null prints the same line.
+   */
+  public static void printGreeting1(String[] arg) {
+    System.out.println("Hello");
+  }
+
+  public static void printGreeting2(String[] arg) {
+    System.out.println("Hello");
+  }
+
+  /**
+   * The unchecked wrapper keeps the checked Exception as its cause, so "Failed" stays retrievable.
+   */
+  void throwWrapped1() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  Date currentDate3() {
+    Date date = new Date();
+    return date;
+  }
+
+  Date currentDate4() {
+    Date date = new Date();
+    return date;
+  }
+
+  void throwWrapped2() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  Date currentDate5() {
+    Date date = new Date();
+    return date;
+  }
+
+  void throwWrapped3() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  Date currentDate6() {
+    Date date = new Date();
+    return date;
+  }
+
+  public static void printGreeting3(String[] arg) {
+    System.out.println("Hello");
+  }
+
+  void throwWrapped4() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  void throwWrapped5() {
+    try {
+      throw new Exception("Failed");
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  /**
+   * From 0 up to but not including 10, with an empty body.
+   */
+  void spinLoop1() {
+    for (int x = 0; x < 10; x++) {
+    }
+  }
+
+  void spinLoop2() {
+    for (int x = 0; x < 10; x++) {
+    }
+  }
+
+  void spinLoop3() {
+    for (int x = 0; x < 10; x++) {
+    }
+  }
+}

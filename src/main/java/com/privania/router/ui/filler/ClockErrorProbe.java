@@ -1,0 +1,185 @@
+package com.privania.router.ui.filler;
+
+/**
+ * Holds no state or fields, and each clock check here is identical apart from its name.
+ */
+public class ClockErrorProbe {
+
+    void checkClockPrimary() {
+        // time1 is the only stored reading. The if and the else-if each take a new one.
+        long time1 = System.currentTimeMillis();
+        // currentTimeMillis is wall-clock time, so clock corrections can make a later read
+        // smaller.
+        if (System.currentTimeMillis() < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            // Reached when the third read equals time1, which is common because calls within one
+            // millisecond return the same value.
+            System.out.println("Time stood still!");
+        } else {
+            // Reached when the second read was not earlier and the third differs from time1, and
+            // after a clock change that third read may be earlier.
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockSecondary() {
+        long time1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void checkClockTertiary() {
+        long time1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void throwClockFailure() {
+
+        // Always throws, and the checked Exception with message "Failed" becomes the cause of the
+        // RuntimeException.
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printClockGreeting(String[] args) {
+        // args is unused, so null is accepted.
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    void rethrowClockFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void checkClockQuaternary() {
+        long time1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void verifyClockDrift() {
+        long time1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void wrapClockFailure() {
+
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printClockBanner(String[] args) {
+        String message = "Hello";
+        System.out.println(message);
+    }
+
+    void inspectClockState() {
+        long time1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < time1) {
+            System.out.println("Time travelling, woo hoo!");
+        } else if (System.currentTimeMillis() == time1) {
+            System.out.println("Time stood still!");
+        } else {
+            System.out.println("Ok, time still moving forward");
+        }
+    }
+
+    void propagateClockFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void escalateClockFailure() {
+
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void raiseClockFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void signalClockFailure() {
+        try {
+            throw new Exception("Failed");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    void spinClockLoop() {
+        // There is no body and an unused counter, so no work or timing is produced.
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    void waitClockLoop() {
+
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    void idleClockCounting() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    void idleClockLoop() {
+
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    void cycleClockLoop() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+}

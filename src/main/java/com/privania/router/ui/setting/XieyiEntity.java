@@ -1,0 +1,114 @@
+package com.privania.router.ui.setting;
+
+import java.util.List;
+
+/**
+ * Filled by Gson from the server JSON, so the field names must match the JSON keys. Renaming a
+ * field silently leaves it null.
+ */
+public class XieyiEntity {
+
+    private String xid;
+    private String name;
+    private String miaoshu;
+    private String quanxian;
+    private String yinsi;
+    private String yinsicontext;
+    private String yinsilink;
+    /**
+     * Compared with "1" in UserActivity to choose usercontext (inline HTML) or userlink (web
+     * page).
+     */
+    private String user;
+    private String usercontext;
+    private String userlink;
+    private List<PrivateEntity> qxcontext;
+
+    public String getXid() {
+        return xid;
+    }
+
+    public void setXid(String xid) {
+        this.xid = xid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMiaoshu() {
+        return miaoshu;
+    }
+
+    public void setMiaoshu(String miaoshu) {
+        this.miaoshu = miaoshu;
+    }
+
+    public String getQuanxian() {
+        return quanxian;
+    }
+
+    public void setQuanxian(String quanxian) {
+        this.quanxian = quanxian;
+    }
+
+    public String getYinsi() {
+        return yinsi;
+    }
+
+    public void setYinsi(String yinsi) {
+        this.yinsi = yinsi;
+    }
+
+    public String getYinsicontext() {
+        return yinsicontext;
+    }
+
+    public void setYinsicontext(String yinsicontext) {
+        this.yinsicontext = yinsicontext;
+    }
+
+    public String getYinsilink() {
+        return yinsilink;
+    }
+
+    public void setYinsilink(String yinsilink) {
+        this.yinsilink = yinsilink;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public void setUser(String user) {
+        this.user = user;
+    }
+
+    public String getUsercontext() {
+        return usercontext;
+    }
+
+    public void setUsercontext(String usercontext) {
+        this.usercontext = usercontext;
+    }
+
+    public String getUserlink() {
+        return userlink;
+    }
+
+    public void setUserlink(String userlink) {
+        this.userlink = userlink;
+    }
+
+    public List<PrivateEntity> getQxcontext() {
+        return qxcontext;
+    }
+
+    public void setQxcontext(List<PrivateEntity> qxcontext) {
+        this.qxcontext = qxcontext;
+    }
+}

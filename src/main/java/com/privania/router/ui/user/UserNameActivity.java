@@ -1,0 +1,139 @@
+package com.privania.router.ui.user;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.google.gson.JsonSyntaxException;
+import com.privania.router.R;
+import com.privania.router.base.BaseActivity;
+import com.privania.router.base.ResultEntity;
+import com.privania.router.databinding.UserNameActivityBinding;
+import com.privania.router.request.RetrofitUtil;
+import com.privania.router.util.LogUtil;
+import com.privania.router.util.MainUtil;
+import com.privania.router.util.PackageUtil;
+import com.privania.router.util.ScreenUtil;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Nickname editor. It receives the current profile as the "data" extra and sends the whole record
+ * with only the name replaced.
+ */
+public class UserNameActivity extends BaseActivity {
+
+    UserNameActivityBinding binding;
+
+    private UserInfoEntity mData;
+
+    @Override
+    protected View getLayoutRes() {
+        binding = UserNameActivityBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    protected void initHeaderView(Bundle savedInstanceState) {
+        setBackgroundStatusBar();
+        ScreenUtil.setMargins(binding.includeToolbar.titleBar, 0, ScreenUtil.getStatusHeight(this), 0, 0);
+
+        // This is null when started without the extra. In that case the done button does nothing.
+        mData = (UserInfoEntity) getIntent().getSerializableExtra("data");
+        if (mData != null) {
+            binding.etNickname.setText(mData.getName());
+        }
+
+        binding.includeToolbar.titleBar.setTitleText("设置昵称");
+        binding.includeToolbar.titleBar.isShowBackImageView(true);
+        binding.includeToolbar.titleBar.setOnLeftClickListener(view -> finish());
+        binding.includeToolbar.titleBar.isShowRightTextView(true);
+        binding.includeToolbar.titleBar.setRightText("完成");
+        binding.includeToolbar.titleBar.setOnRightClickListener(view -> {
+            if (mData == null) {
+                return;
+            }
+            String name = binding.etNickname.getText().toString();
+            // An empty nickname is rejected before any request is made.
+            if (isEmpty(name)) {
+                showShortToast("请输入昵称");
+                return;
+            }
+            // Sex, avatar and phone are resent from the snapshot taken when this screen opened.
+            updateUserInfo(mData.getSex(), mData.getUserpic(), name, mData.getTel());
+        });
+        // Focus the field and ask for the keyboard right away. SHOW_IMPLICIT lets the system
+        // decline.
+        showInput(binding.etNickname);
+    }
+
+    public void showInput(final EditText et){
+        et.requestFocus();
+        InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void loadData() {
+
+    }
+
+    @Override
+    protected void setData() {
+
+    }
+
+    /**
+     * On success this screen stays open. The profile screen picks up the new name when it resumes.
+     */
+    private void updateUserInfo(int sex, String userpic, String name, String tel) {
+        if (mData == null) {
+            return;
+        }
+        RetrofitUtil.getUserRequest().updateUserInfo("update", PackageUtil.getPackageName(this),
+                MainUtil.getInstance().getString("token"), sex, userpic, name, tel)
+                .enqueue(new Callback<ResponseBody>() {
+                    @Override
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        try {
+                            String data = response.body().string();
+                            LogUtil.e(data);
+                            ResultEntity resultEntity = parseResult(data);
+                            if (resultEntity.isSuccess()) {
+                                showShortToast("修改成功");
+                            } else {
+                                resultEntity.getError();
+                            }
+                        } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
+                            ignored.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        showShortToast(R.string.load_result_fail);
+                    }
+                });
+    }
+
+    @Override
+    public void onViewClicked() {
+        binding.imgClear.setOnClickListener(view -> {
+            // Only clears the field. The server is updated only when the done button is pressed.
+            binding.etNickname.setText("");
+        });
+    }
+}
