@@ -1,6 +1,8 @@
 package com.privania.router.base;
 
 import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.privania.router.R;
 import com.privania.router.util.GsonUtil;
@@ -21,6 +23,17 @@ public abstract class BasePop extends BasePopupWindow {
     public BasePop(Context ct) {
         super(ct);
         this.context = ct;
+        // BasePopup 3.x no longer asks for the content view; the popups still build it (2.x API)
+        setContentView(onCreateContentView());
+    }
+
+    protected abstract View onCreateContentView();
+
+    public abstract boolean onOutSideTouch();
+
+    @Override
+    public boolean onOutSideTouch(MotionEvent event, boolean touchInBackground, boolean isPressed) {
+        return onOutSideTouch();
     }
 
     protected abstract void onViewClicked();

@@ -5,6 +5,7 @@ import com.privania.router.request.token.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -17,6 +18,16 @@ public class RetrofitUtil {
      * timeouts.
      */
     private static final int DEFAULT_TIMEOUT = 10;
+
+    /**
+     * With the system property router.server set (e.g. http://127.0.0.1:8123/), its scheme, host
+     * and port replace those of url; unset, url stays.
+     */
+    private static String server(String url) {
+        HttpUrl server = HttpUrl.parse(System.getProperty("router.server", ""));
+        return server == null ? url : HttpUrl.get(url).newBuilder().scheme(server.scheme())
+                .host(server.host()).port(server.port()).build().toString();
+    }
 
     public static Request getRequest() {
         return getRetrofit().create(Request.class);
@@ -41,7 +52,7 @@ public class RetrofitUtil {
         Retrofit.Builder builder;
         OkHttpClient.Builder okBuilder = initOkHttp();
         builder = new Retrofit.Builder().client(okBuilder.build())
-                .baseUrl("https://app.example/")
+                .baseUrl(server("https://app.example/"))
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
@@ -53,7 +64,7 @@ public class RetrofitUtil {
         Retrofit.Builder builder;
         OkHttpClient.Builder okBuilder = initOkHttp();
         builder = new Retrofit.Builder().client(okBuilder.build())
-                .baseUrl(baseUrl)
+                .baseUrl(server(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
@@ -71,7 +82,7 @@ public class RetrofitUtil {
         Retrofit.Builder builder;
         OkHttpClient.Builder okBuilder = initOkHttpToken();
         builder = new Retrofit.Builder().client(okBuilder.build())
-                .baseUrl(baseUrl)
+                .baseUrl(server(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

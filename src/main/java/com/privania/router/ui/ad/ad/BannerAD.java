@@ -227,6 +227,7 @@ public class BannerAD {
                 .setImageAcceptedSize(640, 320)
                 .build();
         //请求Banner模板广告，异步返回加载结果
+        TTAdManagerHolder.init(activity, appIdCSJ);
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
         mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override

@@ -241,6 +241,7 @@ public class InsertAD {
             return;
         }
         adType = 0;
+        TTAdManagerHolder.init(activity, appIdCSJ);
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
         // 创建AdSlot
         AdSlot adSlot = new AdSlot.Builder()

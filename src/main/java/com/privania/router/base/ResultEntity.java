@@ -1,0 +1,40 @@
+package com.privania.router.base;
+
+import com.privania.router.util.ToastUtil;
+
+/**
+ * 通用返回结果：status为0表示成功，否则msg为原因
+ */
+
+public class ResultEntity {
+    private int status;
+    private String msg;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isSuccess() {
+        return status == 0;
+    }
+
+    /**
+     * Returns msg and shows it as a toast, so a refusal from the server is not silent.
+     */
+    public String getError() {
+        ToastUtil.showShortToast(msg);
+        return msg;
+    }
+}

@@ -1,0 +1,38 @@
+package com.privania.router.ui.ad.uitl;
+
+/**
+ * Reply of group/caozuo.php. Filled by Gson, so the field names are the JSON keys.
+ */
+public class NumEntity {
+
+    private int status;
+    private String msg;
+    /**
+     * Free uses left today; above 0 lets the action run.
+     */
+    private int cishu;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public int getCishu() {
+        return cishu;
+    }
+
+    public void setCishu(int cishu) {
+        this.cishu = cishu;
+    }
+}

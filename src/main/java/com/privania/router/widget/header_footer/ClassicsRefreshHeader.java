@@ -1,0 +1,23 @@
+package com.privania.router.widget.header_footer;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.header.ClassicsHeader;
+
+/**
+ * 经典下拉刷新Header
+ */
+public class ClassicsRefreshHeader extends ClassicsHeader {
+
+    public ClassicsRefreshHeader(Context context) {
+        super(context);
+    }
+
+    /**
+     * 标题文字大小 (sp)
+     */
+    public ClassicsRefreshHeader setTitleTextSize(float size) {
+        setTextSizeTitle(size);
+        return this;
+    }
+}

@@ -1,0 +1,66 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for the Pangle (CSJ) ad SDK's TTAdNative, the ad loader. No network: every load
+ * delivers one blank ad, with the callbacks posted to the main Looper in the SDK's order (loaded,
+ * then cached for the videos).
+ */
+public class TTAdNative {
+    private final Context context;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    TTAdNative(Context context) {
+        this.context = context;
+    }
+
+    public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
+        handler.post(() -> listener.onFullScreenVideoAdLoad(ad));
+        handler.post(() -> {
+            listener.onFullScreenVideoCached();
+            listener.onFullScreenVideoCached(ad);
+        });
+    }
+
+    public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        TTRewardVideoAd ad = new TTRewardVideoAd();
+        handler.post(() -> listener.onRewardVideoAdLoad(ad));
+        handler.post(() -> listener.onRewardVideoCached(ad));
+    }
+
+    public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        List<TTNativeExpressAd> ads = Collections.singletonList(new TTNativeExpressAd(context));
+        handler.post(() -> listener.onNativeExpressAdLoad(ads));
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+}

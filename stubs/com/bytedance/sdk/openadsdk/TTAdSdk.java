@@ -1,0 +1,35 @@
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Pangle (CSJ) ad SDK's entry point. init only records that it ran (and the
+ * config); the manager it hands out serves blank ads without any network.
+ */
+public class TTAdSdk {
+    private static TTAdConfig sConfig;
+    private static TTAdManager sManager;
+
+    public static synchronized void init(Context context, TTAdConfig config) {
+        sConfig = config;
+        sManager = new TTAdManager();
+    }
+
+    public static boolean isInitSuccess() {
+        return sConfig != null;
+    }
+
+    public static TTAdConfig getConfig() {
+        return sConfig;
+    }
+
+    /**
+     * Throws before init, as the real SDK's manager is unusable then.
+     */
+    public static TTAdManager getAdManager() {
+        if (sManager == null) {
+            throw new RuntimeException("TTAdSdk is not init, please check.");
+        }
+        return sManager;
+    }
+}
