@@ -3,6 +3,7 @@ package com.privania.router.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.privania.router.Host;
 import com.privania.router.base.MyApp;
 
 import org.junit.Test;
@@ -16,9 +17,7 @@ public class RouteSafeUtilTest {
     public void storesAndFindsRatingByBssid() throws Exception {
         // Opens router_privania as the consent's agree does.
         MyApp.getInstances().initUmeng();
-        java.lang.reflect.Field f = RouteSafeUtil.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+        Host.freshDatabaseHelpers();
         RouteSafeUtil util = RouteSafeUtil.getInstance();
         assertNull(util.queryContacts("aa:bb:cc:dd:ee:ff"));
         util.addContacts(new RouteSafeInfo(null, "home", "aa:bb:cc:dd:ee:ff", "安全"));

@@ -1,0 +1,107 @@
+package com.privania.router;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.net.InetAddress;
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part, for the launcher and the tests: the local server (router.server), the device's
+ * Wi-Fi state on this machine's loopback, granted permissions, the device id, and a fresh database
+ * helper for each new application.
+ */
+public final class Host {
+    public static final String SSID = "Privania-Home";
+    public static final String BSSID = "02:00:00:00:00:01";
+
+    private static StubServer server;
+
+    private Host() {
+    }
+
+    /** Starts the local server on a free port unless router.server is given. */
+    public static synchronized StubServer server() {
+        if (server == null && System.getProperty("router.server") == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("router.server", server.getBaseUrl());
+        }
+        return server;
+    }
+
+    /** A device on Wi-Fi: the LAN is 127.0.0.0/24, the router 127.0.0.1. */
+    public static void wifi(int linkMbps) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        server();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(SSID);
+        shadowOf(info).setBSSID(BSSID);
+        shadowOf(info).setLinkSpeed(linkMbps);
+        shadowOf(info).setInetAddress(InetAddress.getByName("127.0.0.1"));
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0100007f;
+        dhcp.gateway = 0x0100007f;
+        dhcp.netmask = 0x00ffffff;
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        shadowOf(wifi).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance(SSID, BSSID, "[WPA2-PSK-CCMP][ESS]", -45, 2437),
+                ShadowScanResult.newInstance("Cafe-Free", "02:00:00:00:00:02", "[ESS]", -80, 5180)));
+        network(ConnectivityManager.TYPE_WIFI, 0);
+    }
+
+    /** The active network: Wi-Fi, or mobile of the given TelephonyManager network type. */
+    public static void network(int type, int subType) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subType,
+                true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(info);
+        shadowOf(cm).setNetworkInfo(type, info);
+        if (type != ConnectivityManager.TYPE_WIFI) {
+            shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                    NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                    NetworkInfo.State.DISCONNECTED));
+        }
+    }
+
+    /** The db helpers keep the DAO of the application that made them: each new one gets its own. */
+    public static void freshDatabaseHelpers() throws Exception {
+        for (Class<?> c : new Class<?>[]{com.privania.router.db.RouteSafeUtil.class,
+                com.privania.router.db.WifiDeviceUtil.class, com.privania.router.db.WifiPwdUtil.class,
+                com.privania.router.db.PwdUtil.class}) {
+            java.lang.reflect.Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+}
