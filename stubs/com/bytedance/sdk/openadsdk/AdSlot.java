@@ -2,13 +2,21 @@ package com.bytedance.sdk.openadsdk;
 
 /**
  * Stand-in for the Pangle (CSJ) ad SDK's AdSlot, the description of one ad request: the builder
- * setters the project calls. The stand-in has one blank ad for every slot, so it keeps none of them.
+ * setters the project calls. It keeps the slot id (the stand-in's no-fill list goes by it) and
+ * ignores the rest.
  */
 public class AdSlot {
+    private String codeId;
+
+    public String getCodeId() {
+        return codeId;
+    }
 
     public static class Builder {
+        private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
             return this;
         }
 
@@ -33,7 +41,7 @@ public class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return slot;
         }
     }
 }

@@ -5,20 +5,35 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * Stand-in for the Pangle (CSJ) ad SDK's express (template) ad. Its view is an empty View; render
- * posts rendered and then shown to the main Looper. It is never a download ad and offers no dislike
- * reasons, so the download listener and dislike callback are kept but never called.
+ * Stand-in for the Pangle (CSJ) ad SDK's express (template) ad. Its view is a blank frame holding
+ * only the template's close (dislike) button; render posts rendered and then shown to the main
+ * Looper. Tapping the close button stands for the SDK's dislike dialog and its first reason: the
+ * dislike callback gets onShow, then onSelected. It is never a download ad and offers no custom
+ * dislike reasons, so the download listener is kept but never called.
  */
 public class TTNativeExpressAd {
-    private final View view;
+    private final FrameLayout view;
+    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private final DislikeInfo dislikeInfo = new DislikeInfo();
     private ExpressAdInteractionListener listener;
     private boolean destroyed;
 
     TTNativeExpressAd(Context context) {
-        view = new View(context);
+        view = new FrameLayout(context);
+        View close = new View(context);
+        close.setContentDescription("dislike");
+        close.setOnClickListener(v -> {
+            TTAdDislike.DislikeInteractionCallback callback = dislikeCallback;
+            if (callback != null) {
+                Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(callback::onShow);
+                handler.post(() -> callback.onSelected(0, "不感兴趣", false));
+            }
+        });
+        view.addView(close, new FrameLayout.LayoutParams(48, 48));
     }
 
     public View getExpressAdView() {
@@ -44,6 +59,7 @@ public class TTNativeExpressAd {
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        dislikeCallback = callback;
     }
 
     public void setDislikeDialog(TTDislikeDialogAbstract dialog) {

@@ -23,7 +23,7 @@ public class RetrofitUtil {
      * With the system property router.server set (e.g. http://127.0.0.1:8123/), its scheme, host
      * and port replace those of url; unset, url stays.
      */
-    private static String server(String url) {
+    public static String server(String url) {
         HttpUrl server = HttpUrl.parse(System.getProperty("router.server", ""));
         return server == null ? url : HttpUrl.get(url).newBuilder().scheme(server.scheme())
                 .host(server.host()).port(server.port()).build().toString();

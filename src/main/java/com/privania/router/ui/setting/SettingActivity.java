@@ -10,6 +10,7 @@ import com.privania.router.base.BaseActivity;
 import com.privania.router.databinding.SettingActivityBinding;
 import com.privania.router.request.RetrofitUtil;
 import com.privania.router.ui.ad.no_ad.ADCloseModeActivity;
+import com.privania.router.ui.ad.no_ad.AppStorePop;
 import com.privania.router.ui.ad.uitl.AdSwitchUtil;
 import com.privania.router.ui.user.UserInfoActivity;
 import com.privania.router.ui.user.UserInfoEntity;
@@ -153,7 +154,7 @@ public class SettingActivity extends BaseActivity {
 
         //给个好评
         binding.tvComment.setOnClickListener(v -> {
-
+            new AppStorePop(this).showPopupWindow();
         });
 
         //隐私

@@ -161,16 +161,16 @@ public class PayActivity extends BaseActivity {
         // value selects WeChat Pay.
         if (type == 0) {
             //支付宝支付链接
-            String url = "https://app.payserver.example/api/app/user/group/pay/alipay/wappay/?gid=" + data.getGid() + "&uid="
-                    + uid + "&qudao=" + (getResources().getString(R.string.UMENG_CHANNEL));
+            String url = RetrofitUtil.server("https://app.payserver.example/api/app/user/group/pay/alipay/wappay/?gid=" + data.getGid() + "&uid="
+                    + uid + "&qudao=" + (getResources().getString(R.string.UMENG_CHANNEL)));
             // Both URLs carry the plan gid, the uid and the build's UMENG_CHANNEL string as qudao.
             LogUtil.e(url);
             binding.webView.loadUrl(url);
 
         } else {
             //微信支付链接
-            String url = "https://app.payserver.example/api/app/user/group/pay/weixin/pay/?gid=" + data.getGid() + "&uid=" + uid
-                    + "&qudao=" + (getResources().getString(R.string.UMENG_CHANNEL));
+            String url = RetrofitUtil.server("https://app.payserver.example/api/app/user/group/pay/weixin/pay/?gid=" + data.getGid() + "&uid=" + uid
+                    + "&qudao=" + (getResources().getString(R.string.UMENG_CHANNEL)));
             LogUtil.e(url);
 
             binding.webView.loadUrl(url);

@@ -25,6 +25,7 @@ public class PayResultPop extends BasePop {
 
     public PayResultPop(Activity context) {
         super(context);
+        onViewClicked();
         setPopupGravity(Gravity.CENTER);
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         // The popup is capped at 90% of screen height and 80% of width, so a 1920 px tall screen

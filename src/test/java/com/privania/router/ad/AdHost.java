@@ -1,0 +1,121 @@
+package com.privania.router.ad;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.privania.router.Host;
+import com.privania.router.util.MainUtil;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Host setup for the ad tests. On Android, Retrofit posts its callbacks to the main looper; it
+ * decides so by java.vm.name ("Dalvik"), which a JVM doesn't report. The test classes here run
+ * with @Config(instrumentedPackages = "retrofit2"), so their sandbox has its own retrofit2, and
+ * start() loads its Platform as Android's before any request. A sandbox has its own Host too, so
+ * this one keeps its own local server and points router.server at it only while a test runs.
+ */
+final class AdHost {
+    /** Above the server's own uids (from 10001). */
+    private static int nextUid = 90001;
+    private static StubServer server;
+    private static boolean started;
+    private static String previous;
+
+    private AdHost() {
+    }
+
+    /** The local server, the device on Wi-Fi (with its ANDROID_ID) and Retrofit as on Android. */
+    static StubServer start() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Method get = Class.forName("retrofit2.Platform", true, AdHost.class.getClassLoader()).getDeclaredMethod("get");
+            get.setAccessible(true);
+            if (!get.invoke(null).getClass().getName().endsWith("Android")) {
+                throw new IllegalStateException("retrofit2 was loaded before AdHost.start()");
+            }
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        if (server == null) {
+            server = StubServer.start(0);
+        }
+        previous = System.getProperty("router.server");
+        started = true;
+        System.setProperty("router.server", server.getBaseUrl());
+        Host.wifi(100);
+        return server;
+    }
+
+    /** Gives router.server back (after each test). */
+    static void stop() {
+        if (started) {
+            started = false;
+            if (previous == null) {
+                System.clearProperty("router.server");
+            } else {
+                System.setProperty("router.server", previous);
+            }
+        }
+    }
+
+    /** A registered user on the server with the given plan (gid), logged in (token = uid). */
+    static StubServer.User login(StubServer server, String gid) {
+        StubServer.User u = new StubServer.User();
+        synchronized (server) {
+            u.uid = String.valueOf(nextUid++);
+            u.username = "user" + u.uid;
+            u.name = "小明";
+            u.gid = gid;
+            server.users().put(u.uid, u);
+        }
+        MainUtil.getInstance().putString("token", u.uid);
+        return u;
+    }
+
+    /** The ad reports (api/app/onclick/) the server kept so far, as "oid/zt". */
+    static List<String> reports(StubServer server) {
+        List<String> out = new ArrayList<>();
+        synchronized (server) {
+            for (Map<String, String> r : server.records().getOrDefault("onclick", new ArrayList<>())) {
+                out.add(r.get("oid") + "/" + r.get("zt"));
+            }
+        }
+        return out;
+    }
+
+    /** The text of the latest toast (ToastUtil's toast_view), "" if none. */
+    static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return t == null ? "" : ((android.widget.TextView) t.getView().findViewById(com.privania.router.R.id.tv_toast)).getText().toString();
+    }
+
+    /** Idles the main looper until the condition holds, at most 10 s (a busy machine is slow). */
+    static boolean until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+
+    /** Idles ~0.5 s for requests to settle, for checks that something did not happen. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}
