@@ -118,6 +118,8 @@ public class StubServer {
     private final List<byte[]> uploads = new ArrayList<>();
     private final Map<String, byte[]> pngs = new HashMap<>();
     private int nextUid = 10001;
+    /** The agreement pages' flags (yinsi, user): "1" sends the inline text, else the page link. */
+    private String xieyiFlag = "1";
 
     private StubServer(int port) throws IOException {
         Path file = Paths.get(System.getProperty("stubserver.goods", "stubs/stubserver/goods.json"));
@@ -192,6 +194,11 @@ public class StubServer {
     /** What was sent to be kept: "tousu" (feedback), "haoping" (reviews), "onclick" (ad reports). */
     public Map<String, List<Map<String, String>>> records() {
         return records;
+    }
+
+    /** Sets the agreement flags xieyi answers (lock the server object, like users()). */
+    public void setXieyiFlag(String flag) {
+        xieyiFlag = flag;
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -322,6 +329,10 @@ public class StubServer {
                 record("haoping", p);
                 return ok("提交成功，请等待审核");
             case "/api/app/tousu":
+                if (records.getOrDefault("tousu", new ArrayList<>()).stream()
+                        .anyMatch(r -> p.getOrDefault("context", "").equals(r.get("context")))) {
+                    return fail("该反馈已提交过，请勿重复提交");
+                }
                 record("tousu", p);
                 return ok("提交成功，感谢您的反馈");
             case "/api/app/xieyi":
@@ -440,11 +451,11 @@ public class StubServer {
                 "miaoshu", "欢迎使用xxxx！我们依据最新法律法规制定了《隐私政策》和《用户协议》，请您仔细阅读并充分理解。"
                         + "我们会按照政策说明收集和使用您的信息，点击“同意”即表示您已阅读并同意上述条款。",
                 "quanxian", "",
-                "yinsi", "1",
+                "yinsi", xieyiFlag,
                 "yinsicontext", "<h3>xxxx隐私政策</h3><p>xxxx仅在提供网络检测、账户、去广告等功能所必需时收集信息，"
                         + "不会向第三方出售您的个人信息。</p><p>您可以随时在设置中注销账户，注销后我们将删除您的账户信息。</p>",
                 "yinsilink", base + "/page/yinsi?app=xxxx",
-                "user", "1",
+                "user", xieyiFlag,
                 "usercontext", "<h3>xxxx用户协议</h3><p>欢迎使用xxxx。使用本应用即表示您同意遵守本协议。"
                         + "请勿利用本应用从事违法活动。</p>",
                 "userlink", base + "/page/user?app=xxxx",
