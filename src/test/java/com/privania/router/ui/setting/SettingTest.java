@@ -43,7 +43,7 @@ public class SettingTest {
         SettingActivity a = controller.setup().get();
         assertEquals("v1.0.0", a.binding.tvVersion.getText().toString());
         assertTrue(a.binding.llLogin.isShown());
-        assertFalse(a.binding.llUserInfo.isShown());
+        assertFalse(a.binding.tvName.isShown());
         a.binding.rlLogin.performClick();
         assertEquals(RegisterActivity.class.getName(), next(a));
         a.binding.tvFeedback.performClick();
@@ -56,8 +56,7 @@ public class SettingTest {
         String uid = Account.register(Account.name("set"), "pw");
         MainUtil.getInstance().putString("token", uid);
         controller.pause().resume();
-        waitFor(() -> a.binding.llUserInfo.isShown());
-        assertFalse(a.binding.llLogin.isShown());
+        waitFor(() -> a.binding.tvName.isShown() && !a.binding.llLogin.isShown());
         assertEquals("用户" + uid, a.binding.tvName.getText().toString());
         assertEquals("ID:" + uid, a.binding.tvId.getText().toString());
         Account.post("api/app/user/", "action", "update", "uid", uid, "sex", "1", "name", "阿路");

@@ -20,15 +20,15 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.karumi.dexter.DexterActivity;
-import com.privania.router.Host;
 import com.privania.router.R;
 import com.privania.router.util.MainUtil;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,10 +43,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-
-import com.theartofdev.edmodo.cropper.CropImageActivity;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -77,8 +73,8 @@ public class ProfileTest {
         assertEquals("未设置", a.binding.tvSex.getText().toString());
 
         a.binding.llNickname.performClick();
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        UserNameActivity editor = Robolectric.buildActivity(UserNameActivity.class, intent).setup().get();
+        UserNameActivity editor = Robolectric.buildActivity(UserNameActivity.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
         editor.binding.etNickname.setText("小路");
         editor.findViewById(R.id.fl_right).performClick();
         waitToast("修改成功");
@@ -125,25 +121,20 @@ public class ProfileTest {
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
-    /** Runs the cropper the app started; waits until the upload is the profile's userpic and shown. */
+    /** Runs the cropper the app started; waits for the upload to be the profile's userpic, shown. */
     private String cropAndUpload(UserInfoActivity a, int color) throws Exception {
+        String before = a.mData.getUserpic();
         ShadowActivity.IntentForResult crop = shadowOf(a).getNextStartedActivityForResult();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         a.onActivityResult(crop.requestCode, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitFor(() -> {
-            StubServer server = Host.server();
-            synchronized (server) {
-                String pic = server.users().get(uid).userpic;
-                return !pic.isEmpty() && a.mData != null && pic.equals(a.mData.getUserpic());
-            }
-        });
-        waitFor(() -> {
             Drawable d = a.binding.imgUserHead.getDrawable();
             int pixel = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getPixel(10, 10) : 0;
             // The cropper saves a JPEG: near the colour, not exact.
-            return Math.abs(Color.red(pixel) - Color.red(color)) + Math.abs(Color.green(pixel) - Color.green(color))
-                    + Math.abs(Color.blue(pixel) - Color.blue(color)) < 24;
+            return !a.mData.getUserpic().equals(before) && Math.abs(Color.red(pixel) - Color.red(color))
+                    + Math.abs(Color.green(pixel) - Color.green(color)) + Math.abs(Color.blue(pixel) - Color.blue(color)) < 24;
         });
+        assertEquals(a.mData.getUserpic(), Account.post("api/app/user/", "action", "info", "uid", uid).get("userpic").getAsString());
         return a.mData.getUserpic();
     }
 
