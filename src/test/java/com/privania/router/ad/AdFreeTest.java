@@ -29,14 +29,12 @@ import com.privania.router.ui.setting.SettingActivity;
 import com.privania.router.ui.user.RegisterActivity;
 import com.privania.router.util.MainUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -49,13 +47,8 @@ import stubserver.StubServer;
 
 /** Job 7: the ad-free hub (去广告), pay, sign-in, review, rate-us, VIP centre and the VIP flag. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class AdFreeTest {
 
-    @After
-    public void stop() {
-        AdHost.stop();
-    }
 
     @Test
     public void settingsRowFollowsSwitchAndVipFlag() throws Exception {

@@ -7,7 +7,6 @@ import android.os.Looper;
 import com.privania.router.Host;
 import com.privania.router.util.MainUtil;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -15,56 +14,18 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/**
- * Host setup for the ad tests. On Android, Retrofit posts its callbacks to the main looper; it
- * decides so by java.vm.name ("Dalvik"), which a JVM doesn't report. The test classes here run
- * with @Config(instrumentedPackages = "retrofit2"), so their sandbox has its own retrofit2, and
- * start() loads its Platform as Android's before any request. A sandbox has its own Host too, so
- * this one keeps its own local server and points router.server at it only while a test runs.
- */
+/** Host setup for the ad tests: the local server and the device on Wi-Fi, users, reports. */
 final class AdHost {
     /** Above the server's own uids (from 10001). */
     private static int nextUid = 90001;
-    private static StubServer server;
-    private static boolean started;
-    private static String previous;
 
     private AdHost() {
     }
 
-    /** The local server, the device on Wi-Fi (with its ANDROID_ID) and Retrofit as on Android. */
+    /** The local server, the device on Wi-Fi (with its ANDROID_ID). */
     static StubServer start() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Method get = Class.forName("retrofit2.Platform", true, AdHost.class.getClassLoader()).getDeclaredMethod("get");
-            get.setAccessible(true);
-            if (!get.invoke(null).getClass().getName().endsWith("Android")) {
-                throw new IllegalStateException("retrofit2 was loaded before AdHost.start()");
-            }
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-        if (server == null) {
-            server = StubServer.start(0);
-        }
-        previous = System.getProperty("router.server");
-        started = true;
-        System.setProperty("router.server", server.getBaseUrl());
         Host.wifi(100);
-        return server;
-    }
-
-    /** Gives router.server back (after each test). */
-    static void stop() {
-        if (started) {
-            started = false;
-            if (previous == null) {
-                System.clearProperty("router.server");
-            } else {
-                System.setProperty("router.server", previous);
-            }
-        }
+        return Host.server();
     }
 
     /** A registered user on the server with the given plan (gid), logged in (token = uid). */

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -51,13 +50,11 @@ import stubserver.StubServer;
 
 /** Job 8: the ad switches, interstitial, banner, reward video, reports and the banner adapter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "retrofit2")
 public class AdsTest {
 
     @After
     public void stop() {
         System.clearProperty("adstub.nofill");
-        AdHost.stop();
     }
 
     @Test
