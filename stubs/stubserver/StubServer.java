@@ -57,7 +57,8 @@ public class StubServer {
 
     private static final Gson GSON = new Gson();
     private static final ZoneId CN = ZoneId.of("Asia/Shanghai");
-    private static final String TOP_SECRET = "YOUR_APP_SECRET";
+    /** The goods API's app secret the sign is checked with (a test may change it to see signs refused). */
+    private volatile String topSecret = "YOUR_APP_SECRET";
     /** The group of a user without a plan. */
     public static final String BASIC_GID = "1";
     /** Sign-ins (one reward video each) allowed per day. */
@@ -177,6 +178,16 @@ public class StubServer {
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
+    }
+
+    /** Ad slots by key (live; lock the server object around changes made while the app runs). */
+    public Map<String, JsonObject> ads() {
+        return ads;
+    }
+
+    /** Sets the goods API's app secret: another than the app's makes every goods request refused. */
+    public void setTopSecret(String secret) {
+        topSecret = secret;
     }
 
     /** Users by uid (live; lock the server object around changes made while the app runs). */
@@ -489,12 +500,13 @@ public class StubServer {
                 "result_list", obj("map_data", page), "request_id", "stub" + System.nanoTime()));
     }
 
-    private static String sign(Map<String, String> sorted) {
-        StringBuilder s = new StringBuilder(TOP_SECRET);
+    private String sign(Map<String, String> sorted) {
+        String secret = topSecret;
+        StringBuilder s = new StringBuilder(secret);
         sorted.forEach((k, v) -> {
             if (!k.isEmpty() && v != null && !v.isEmpty()) s.append(k).append(v);
         });
-        s.append(TOP_SECRET);
+        s.append(secret);
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("MD5").digest(s.toString().getBytes(StandardCharsets.UTF_8))) {

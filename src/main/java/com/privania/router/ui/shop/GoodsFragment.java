@@ -41,7 +41,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
 
     GoodsFragmentBinding binding;
     private List<Object> mData = new ArrayList<>();
-    private int page;
+    private int page = 1;
     /**
      * Sent as the "q" parameter and also included in the signature.
      */

@@ -1,0 +1,41 @@
+package com.privania.router.ui.ip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.privania.router.Host;
+import com.privania.router.R;
+import com.privania.router.ui.tool.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IpActivityTest {
+
+    @Test
+    public void showsOwnAddressThenLooksUpTypedOnes() throws Exception {
+        Host.server();
+        IpActivity activity = Robolectric.buildActivity(IpActivity.class).setup().get();
+        TextView ip = activity.findViewById(R.id.tv_ip);
+        TextView place = activity.findViewById(R.id.tv_address);
+        TextView typed = activity.findViewById(R.id.et_ip);
+        TextView search = activity.findViewById(R.id.tv_search);
+        // The server sees this machine's loopback as the caller's public address.
+        Wait.until(5000, "own address", () -> "本机回环地址".contentEquals(place.getText()));
+        assertEquals("127.0.0.1", ip.getText().toString());
+
+        typed.setText("http://192.168.1.1");
+        assertFalse(search.isEnabled());
+        typed.setText("192.168.1.1");
+        assertTrue(search.isEnabled());
+        search.performClick();
+        Wait.until(5000, "typed address", () -> "局域网地址".contentEquals(place.getText()));
+        assertEquals("192.168.1.1", ip.getText().toString());
+    }
+}

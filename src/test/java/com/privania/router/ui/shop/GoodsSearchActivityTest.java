@@ -1,0 +1,53 @@
+package com.privania.router.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.privania.router.Host;
+import com.privania.router.R;
+import com.privania.router.ui.tool.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsSearchActivityTest {
+
+    @Test
+    public void aWordGivesItsResultsWithRefreshAndLoadMoreNoWordNothing() throws Exception {
+        Host.server();
+        ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
+        shop.findViewById(R.id.ll_search).performClick();
+        Intent intent = shadowOf(shop).getNextStartedActivity();
+        GoodsSearchActivity activity = Robolectric.buildActivity(GoodsSearchActivity.class, intent).setup().get();
+        TextView word = activity.findViewById(R.id.et_search);
+        TextView search = activity.findViewById(R.id.tv_search);
+
+        search.performClick();
+        Wait.idle(500);
+        assertNull(activity.binding.recyclerView.getAdapter());
+
+        word.setText("路由器");
+        search.performClick();
+        Wait.until(5000, "results", () -> activity.binding.recyclerView.getAdapter() != null);
+        List<String> first = Shop.titles(activity.binding.recyclerView);
+        assertEquals(6, first.size());
+        Shop.pull(activity.binding.refreshLayout, false);
+        List<String> all = Shop.titles(activity.binding.recyclerView);
+        assertEquals(10, all.size());
+        for (String title : all) {
+            assertTrue(title, title.contains("路由器"));
+        }
+        Shop.pull(activity.binding.refreshLayout, true);
+        assertEquals(first, Shop.titles(activity.binding.recyclerView));
+    }
+}

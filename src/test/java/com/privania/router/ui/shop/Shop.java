@@ -1,0 +1,48 @@
+package com.privania.router.ui.shop;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.privania.router.R;
+import com.privania.router.ui.ad.ad.ListAdapter;
+import com.privania.router.ui.tool.Wait;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The shop's tabs, lists and pull gestures, for the shop tests. */
+final class Shop {
+
+    private Shop() {
+    }
+
+    /** Shows tab i and waits for its first page. */
+    static GoodsFragment tab(ShopActivity activity, int i) throws InterruptedException {
+        activity.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(i, false);
+        Wait.idle(50);
+        GoodsFragment f = (GoodsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+        Wait.until(5000, "goods of tab " + i, () -> f.binding.recyclerView.getAdapter() != null);
+        return f;
+    }
+
+    static List<String> titles(androidx.recyclerview.widget.RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : ((ListAdapter) list.getAdapter()).getData()) {
+            titles.add(((GoodsEntity.TbkDgMaterialOptionalResponseBean.ResultListBean.MapDataBean) o).getTitle());
+        }
+        return titles;
+    }
+
+    /** Pulls down (or up) and waits until the layout is back at rest. */
+    static void pull(SmartRefreshLayout layout, boolean down) throws InterruptedException {
+        if (down) {
+            layout.autoRefresh();
+        } else {
+            layout.autoLoadMore();
+        }
+        Wait.until(5000, "pull started", () -> layout.getState() != RefreshState.None);
+        Wait.until(5000, "pull finished", () -> layout.getState() == RefreshState.None);
+    }
+}
