@@ -1,5 +1,7 @@
 package com.privania.router.ui.shop;
 
+import static org.junit.Assert.assertTrue;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.privania.router.R;
@@ -37,12 +39,7 @@ final class Shop {
 
     /** Pulls down (or up) and waits until the layout is back at rest. */
     static void pull(SmartRefreshLayout layout, boolean down) throws InterruptedException {
-        if (down) {
-            layout.autoRefresh();
-        } else {
-            layout.autoLoadMore();
-        }
-        Wait.until(5000, "pull started", () -> layout.getState() != RefreshState.None);
+        assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
         Wait.until(5000, "pull finished", () -> layout.getState() == RefreshState.None);
     }
 }
