@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.privania.router.R;
@@ -63,7 +64,7 @@ public class PingActivityTest {
     @Test
     public void ipTabPingsFourOctetsAndRefusesEmptyOrOver255() throws Exception {
         PingActivity activity = Robolectric.buildActivity(PingActivity.class).setup().get();
-        activity.<android.widget.RadioButton>findViewById(R.id.radio_ip).setChecked(true);
+        activity.<RadioButton>findViewById(R.id.radio_ip).setChecked(true);
         Wait.idle(100);
         View tab = activity.getSupportFragmentManager().findFragmentByTag("1").getView();
         assertTrue(tab.isShown());

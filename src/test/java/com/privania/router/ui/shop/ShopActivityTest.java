@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -75,7 +76,7 @@ public class ShopActivityTest {
         List<String> two = Shop.titles(list);
         assertEquals(10, two.size());
         assertEquals(first, two.subList(0, 6));
-        assertEquals(10, new java.util.HashSet<>(two).size());
+        assertEquals(10, new HashSet<>(two).size());
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         Shop.pull(f.binding.refreshLayout, true);
