@@ -52,7 +52,7 @@ public class PingActivityTest {
         ping(tab);
         assertFastAnswer(tab);
 
-        for (String bad : new String[]{"http://localhost", "nosuchhost.invalid"}) {
+        for (String bad : new String[]{"http://localhost", "local host"}) {
             address.setText(bad);
             TextView info = ping(tab);
             assertEquals(bad, "请检查网址是否正确", info.getText().toString());
