@@ -163,7 +163,9 @@ public class CheckFragment extends BaseFragment {
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
                         token.continuePermissionRequest();
                     }
-                }).onSameThread().check();
+                    // On the first launch HomeFragment's request is still open and Dexter refuses
+                    // this one: the check runs all the same.
+                }).withErrorListener(error -> check()).onSameThread().check();
     }
 
     @Override
@@ -326,7 +328,7 @@ public class CheckFragment extends BaseFragment {
         binding.tvServer.setText("--");
         binding.tvServerState.setText("检测中");
         binding.tvServerState.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-        ping("www.baidu.com");
+        ping(NetSpeedUtil.serverHost("www.baidu.com"));
         getIp();
     }
 

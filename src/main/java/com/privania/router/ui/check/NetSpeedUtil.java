@@ -70,6 +70,18 @@ public class NetSpeedUtil {
     }
 
     /**
+     * The host to ping for host: router.server's host when set (the local server stands in for
+     * every server the code names), else host itself.
+     */
+    public static String serverHost(String host) {
+        try {
+            return new URL(serverUrl("http://" + host + "/")).getHost();
+        } catch (Exception e) {
+            return host;
+        }
+    }
+
+    /**
      * With the system property router.server set (e.g. http://127.0.0.1:8123/), its scheme, host
      * and port take the place of the url's, as RetrofitUtil does for the base URLs; path and query
      * stay. Unset, the url is returned as is.

@@ -23,6 +23,7 @@ import com.privania.router.databinding.HomeFragmentBinding;
 import com.privania.router.db.RouteSafeInfo;
 import com.privania.router.db.RouteSafeUtil;
 import com.privania.router.ui.CheckEvent;
+import com.privania.router.ui.check.NetSpeedUtil;
 import com.privania.router.ui.scan.DeviceEntity;
 import com.privania.router.util.LogUtil;
 import com.privania.router.util.MainUtil;
@@ -332,7 +333,7 @@ public class HomeFragment extends BaseFragment {
         new Thread(() -> {
             try {
                 // -c 4 sends four echo requests and then prints a summary.
-                Process process = Runtime.getRuntime().exec("ping -c " + 4 + " " + "www.baidu.com"); //ping4次
+                Process process = Runtime.getRuntime().exec("ping -c " + 4 + " " + NetSpeedUtil.serverHost("www.baidu.com")); //ping4次
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 String line = "";
                 Message msg = new Message();

@@ -1,0 +1,138 @@
+package com.privania.router.ui.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.privania.router.Host;
+import com.privania.router.base.MyApp;
+import com.privania.router.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWifiManager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Android's part for the home, check and sniff tabs, on top of Host: the sticky Wi-Fi link
+ * broadcast, a scan whose results come some seconds after startScan and as a copy (as through
+ * binder), the check's LAN sweep on a thread the test can wait for, and a bounded wait.
+ */
+public final class HomeHost {
+    private static ExecutorService sweeps;
+
+    private HomeHost() {
+    }
+
+    @Implements(WifiManager.class)
+    public static class PacedScan extends ShadowWifiManager {
+        @Implementation
+        @Override
+        protected boolean startScan() {
+            if (!super.getScanResults().isEmpty()) {
+                new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication()
+                        .sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)), 4000);
+            }
+            return true;
+        }
+
+        @Implementation
+        @Override
+        protected List<ScanResult> getScanResults() {
+            return new ArrayList<>(super.getScanResults());
+        }
+    }
+
+    /** Wi-Fi connected on loopback (Host), the database open, the sticky link broadcast. */
+    public static void connected(int linkMbps) throws Exception {
+        Host.wifi(linkMbps);
+        MyApp.getInstances().initUmeng();
+        Host.freshDatabaseHelpers();
+        sweeps = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(sweeps);
+        link(NetworkInfo.State.CONNECTED);
+    }
+
+    /** Wi-Fi on but not connected. */
+    public static void notConnected() throws Exception {
+        connected(72);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(info);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info);
+        link(NetworkInfo.State.DISCONNECTED);
+    }
+
+    /** The link broadcast Android keeps sticky; receivers registered later get it at once. */
+    public static void link(NetworkInfo.State state) {
+        NetworkInfo info = ShadowNetworkInfo.newInstance(state == NetworkInfo.State.CONNECTED
+                        ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, state);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, info));
+    }
+
+    /** Waits for the LAN sweeps started so far (call at the end of a test). */
+    public static void sweepsDone() throws InterruptedException {
+        if (sweeps != null) {
+            sweeps.shutdown();
+            sweeps.awaitTermination(60, TimeUnit.SECONDS);
+            sweeps = null;
+        }
+    }
+
+    public static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The view of MainActivity's tab of the given fragment class. */
+    public static View page(MainActivity a, Class<? extends Fragment> c) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (c.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + c.getSimpleName());
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper (virtual time some 20x real) until cond holds; false after maxSeconds. */
+    public static boolean waitUntil(BooleanSupplier cond, int maxSeconds) throws InterruptedException {
+        long end = System.nanoTime() + maxSeconds * 1_000_000_000L;
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (cond.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
