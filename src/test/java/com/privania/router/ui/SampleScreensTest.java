@@ -1,0 +1,37 @@
+package com.privania.router.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.privania.router.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The four sample screens are in the manifest and open with their layouts. */
+@RunWith(RobolectricTestRunner.class)
+public class SampleScreensTest {
+
+    @Test
+    public void fourSampleScreensOpen() {
+        Context app = RuntimeEnvironment.getApplication();
+        for (Class<? extends Activity> cls : java.util.Arrays.asList(
+                com.privania.router.ui.filler.FillerActivity.class, com.privania.router.ui.filler2.FillerActivity.class,
+                com.privania.router.ui.demo.SampleActivity.class, com.privania.router.ui.junk.JunkActivity.class)) {
+            Intent intent = new Intent(app, cls);
+            assertNotNull(cls.getName(), app.getPackageManager().resolveActivity(intent, 0));
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(app.getString(R.string.app_name), ((TextView) layout.getChildAt(0)).getText().toString());
+        }
+    }
+}
