@@ -73,9 +73,9 @@ public final class Host {
         dhcp.gateway = 0x0100007f;
         dhcp.netmask = 0x00ffffff;
         shadowOf(wifi).setDhcpInfo(dhcp);
-        shadowOf(wifi).setScanResults(Arrays.asList(
+        shadowOf(wifi).setScanResults(new java.util.ArrayList<>(Arrays.asList(
                 ShadowScanResult.newInstance(SSID, BSSID, "[WPA2-PSK-CCMP][ESS]", -45, 2437),
-                ShadowScanResult.newInstance("Cafe-Free", "02:00:00:00:00:02", "[ESS]", -80, 5180)));
+                ShadowScanResult.newInstance("Cafe-Free", "02:00:00:00:00:02", "[ESS]", -80, 5180))));
         network(ConnectivityManager.TYPE_WIFI, 0);
     }
 
