@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.privania.router.Host;
 import com.privania.router.R;
 import com.privania.router.ui.ad.no_ad.ADCloseModeActivity;
 import com.privania.router.ui.ad.no_ad.CommentUploadActivity;
@@ -56,7 +57,7 @@ public class AdFreeTest {
         StubServer.User user = AdHost.login(server, StubServer.BASIC_GID);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View row = settings.findViewById(R.id.tv_no_ad);
-        assertTrue(AdHost.until(() -> row.getVisibility() == View.VISIBLE));
+        assertTrue(Host.until(() -> row.getVisibility() == View.VISIBLE));
         assertFalse(MainUtil.getInstance().getBoolean("is_vip"));
         row.performClick();
         assertEquals(ADCloseModeActivity.class.getName(),
@@ -66,7 +67,7 @@ public class AdFreeTest {
             user.gid = "2"; // the ad-removal plan (dengji 3), set paid by the test alone
         }
         SettingActivity vip = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertTrue(AdHost.until(() -> MainUtil.getInstance().getBoolean("is_vip")));
+        assertTrue(Host.until(() -> MainUtil.getInstance().getBoolean("is_vip")));
         AdHost.settle();
         assertEquals(View.GONE, vip.findViewById(R.id.tv_no_ad).getVisibility());
     }
@@ -84,7 +85,7 @@ public class AdFreeTest {
         StubServer server = AdHost.start();
         ADCloseModeActivity hub = Robolectric.buildActivity(ADCloseModeActivity.class).setup().get();
         TextView num = hub.findViewById(R.id.tv_sign_num);
-        assertTrue(AdHost.until(() -> "6".equals(text(hub, R.id.tv_price)) && "0/3".equals(num.getText().toString())
+        assertTrue(Host.until(() -> "6".equals(text(hub, R.id.tv_price)) && "0/3".equals(num.getText().toString())
                 && hub.findViewById(R.id.fl_comment).getVisibility() == View.VISIBLE));
         assertEquals("去除广告", text(hub, R.id.tv_title));
         assertEquals("好评免广告", text(hub, R.id.tv_comment_title));
@@ -95,10 +96,10 @@ public class AdFreeTest {
         for (int i = 1; i <= 3; i++) {
             hub.findViewById(R.id.fl_sign).performClick();
             String want = i + "/3";
-            assertTrue(want, AdHost.until(() -> want.equals(num.getText().toString())));
+            assertTrue(want, Host.until(() -> want.equals(num.getText().toString())));
         }
         hub.findViewById(R.id.fl_sign).performClick();
-        assertTrue(AdHost.toast().matches("还有\\d+小时才能签到哦~"));
+        assertTrue(Host.toast().matches("还有\\d+小时才能签到哦~"));
     }
 
     @Test
@@ -106,7 +107,7 @@ public class AdFreeTest {
         StubServer server = AdHost.start();
         StubServer.User user = AdHost.login(server, StubServer.BASIC_GID);
         ADCloseModeActivity hub = Robolectric.buildActivity(ADCloseModeActivity.class).setup().get();
-        assertTrue(AdHost.until(() -> "6".equals(text(hub, R.id.tv_price))));
+        assertTrue(Host.until(() -> "6".equals(text(hub, R.id.tv_price))));
         hub.findViewById(R.id.fl_pay).performClick();
         PayModeActivity mode = Robolectric.buildActivity(PayModeActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -139,7 +140,7 @@ public class AdFreeTest {
     public void reviewOpensStoreAndUploadsScreenshot() throws Exception {
         StubServer server = AdHost.start();
         ADCloseModeActivity hub = Robolectric.buildActivity(ADCloseModeActivity.class).setup().get();
-        assertTrue(AdHost.until(() -> hub.findViewById(R.id.fl_comment).getVisibility() == View.VISIBLE));
+        assertTrue(Host.until(() -> hub.findViewById(R.id.fl_comment).getVisibility() == View.VISIBLE));
         hub.findViewById(R.id.fl_comment).performClick();
         CommentUploadActivity upload = Robolectric.buildActivity(CommentUploadActivity.class,
                 shadowOf(hub).getNextStartedActivity()).setup().get();
@@ -156,7 +157,7 @@ public class AdFreeTest {
         }
         shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(shot)));
         upload.findViewById(R.id.tv_send).performClick();
-        assertTrue(AdHost.until(() -> "提交成功，请等待审核".equals(AdHost.toast())));
+        assertTrue(Host.until(() -> "提交成功，请等待审核".equals(Host.toast())));
         synchronized (server) {
             List<Map<String, String>> reviews = server.records().get("haoping");
             assertTrue(reviews.get(reviews.size() - 1).get("tuji").startsWith(server.getBaseUrl() + "upload/"));
@@ -170,7 +171,7 @@ public class AdFreeTest {
         int shown = Collections.frequency(AdHost.reports(server), "10/1");
         // 残忍拒绝 shows the interstitial (slot "", GDT) at most once a day.
         rateUs(settings).findViewById(R.id.tv_cancel).performClick();
-        assertTrue(AdHost.until(() -> Collections.frequency(AdHost.reports(server), "10/1") == shown + 1));
+        assertTrue(Host.until(() -> Collections.frequency(AdHost.reports(server), "10/1") == shown + 1));
         rateUs(settings).findViewById(R.id.tv_cancel).performClick();
         AdHost.settle();
         assertEquals(shown + 1, Collections.frequency(AdHost.reports(server), "10/1"));
@@ -194,7 +195,7 @@ public class AdFreeTest {
         StubServer server = AdHost.start();
         StubServer.User user = AdHost.login(server, StubServer.BASIC_GID);
         VipInfoActivity vip = Robolectric.buildActivity(VipInfoActivity.class).setup().get();
-        assertTrue(AdHost.until(() -> "立即开通12元".equals(text(vip, R.id.tv_buy))));
+        assertTrue(Host.until(() -> "立即开通12元".equals(text(vip, R.id.tv_buy))));
         assertEquals("小明", text(vip, R.id.tv_name));
         assertEquals("普通用户", text(vip, R.id.tv_vip_leave));
         assertEquals(3, ((RecyclerView) vip.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
@@ -207,7 +208,7 @@ public class AdFreeTest {
             user.gid = "4"; // 年度会员 (dengji 5): its renewal and the plan above
         }
         VipInfoActivity member = Robolectric.buildActivity(VipInfoActivity.class).setup().get();
-        assertTrue(AdHost.until(() -> "立即续费68元".equals(text(member, R.id.tv_buy))));
+        assertTrue(Host.until(() -> "立即续费68元".equals(text(member, R.id.tv_buy))));
         assertEquals(2, ((RecyclerView) member.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 

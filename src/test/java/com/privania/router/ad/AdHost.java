@@ -10,7 +10,6 @@ import com.privania.router.util.MainUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -51,25 +50,6 @@ final class AdHost {
             }
         }
         return out;
-    }
-
-    /** The text of the latest toast (ToastUtil's toast_view), "" if none. */
-    static String toast() {
-        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return t == null ? "" : ((android.widget.TextView) t.getView().findViewById(com.privania.router.R.id.tv_toast)).getText().toString();
-    }
-
-    /** Idles the main looper until the condition holds, at most 10 s (a busy machine is slow). */
-    static boolean until(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 
     /** Idles ~0.5 s for requests to settle, for checks that something did not happen. */

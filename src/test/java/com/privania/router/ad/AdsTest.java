@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.privania.router.Host;
 import com.privania.router.R;
 import com.privania.router.ui.ad.ad.AdBannerAdapter;
 import com.privania.router.ui.ad.ad.BannerAD;
@@ -64,14 +65,14 @@ public class AdsTest {
         Map<String, Boolean> got = Collections.synchronizedMap(new java.util.HashMap<>());
         new AdSwitchUtil(a, "50605", true, on -> got.put("slot", on));
         new AdSwitchUtil(a, "59999", true, on -> got.put("refused", on));
-        assertTrue(AdHost.until(() -> got.size() == 2));
+        assertTrue(Host.until(() -> got.size() == 2));
         assertEquals(true, got.get("slot"));
         assertEquals(false, got.get("refused"));
 
         AdHost.login(server, "2"); // paid by the test: a VIP
         new AdSwitchUtil(a, "50605", true, on -> got.put("vip", on));
         new AdSwitchUtil(a, "50605", false, on -> got.put("vip unchecked", on));
-        assertTrue(AdHost.until(() -> got.size() == 4));
+        assertTrue(Host.until(() -> got.size() == 4));
         assertEquals(false, got.get("vip"));
         assertEquals(true, got.get("vip unchecked"));
 
@@ -79,7 +80,7 @@ public class AdsTest {
         System.setProperty("router.server", "http://127.0.0.1:1/");
         try {
             new AdSwitchUtil(a, "50605", false, on -> got.put("failure", on));
-            assertTrue(AdHost.until(() -> got.size() == 5));
+            assertTrue(Host.until(() -> got.size() == 5));
         } finally {
             System.setProperty("router.server", url);
         }
@@ -110,7 +111,7 @@ public class AdsTest {
         StubServer server = AdHost.start();
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         new InsertAD(a, "50613");
-        assertTrue(AdHost.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView image = dialog.findViewById(R.id.native_insert_ad_img);
         assertNotNull(image.getDrawable());
@@ -138,7 +139,7 @@ public class AdsTest {
     private static void shows(StubServer server, Runnable ad, String report) throws Exception {
         int before = Collections.frequency(AdHost.reports(server), report);
         ad.run();
-        assertTrue(report, AdHost.until(() -> Collections.frequency(AdHost.reports(server), report) == before + 1));
+        assertTrue(report, Host.until(() -> Collections.frequency(AdHost.reports(server), report) == before + 1));
     }
 
     @Test
@@ -147,26 +148,26 @@ public class AdsTest {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout gdt = new FrameLayout(a);
         new BannerAD(a, "50611", gdt);
-        assertTrue(AdHost.until(() -> gdt.getChildAt(0) instanceof UnifiedBannerView
+        assertTrue(Host.until(() -> gdt.getChildAt(0) instanceof UnifiedBannerView
                 && ((ViewGroup) gdt.getChildAt(0)).getChildCount() == 1));
 
         FrameLayout csj = new FrameLayout(a);
         new BannerAD(a, "50612", csj);
-        assertTrue(AdHost.until(() -> csj.getChildCount() == 1 && !(csj.getChildAt(0) instanceof UnifiedBannerView)));
+        assertTrue(Host.until(() -> csj.getChildCount() == 1 && !(csj.getChildAt(0) instanceof UnifiedBannerView)));
         ((ViewGroup) csj.getChildAt(0)).getChildAt(0).performClick(); // the template's dislike
-        assertTrue(AdHost.until(() -> csj.getChildCount() == 0));
+        assertTrue(Host.until(() -> csj.getChildCount() == 0));
 
         System.setProperty("adstub.nofill", "4000000000000011");
         FrameLayout fallback = new FrameLayout(a);
         new BannerAD(a, "50611", fallback);
-        assertTrue(AdHost.until(() -> fallback.getChildCount() == 1 && !(fallback.getChildAt(0) instanceof UnifiedBannerView)));
+        assertTrue(Host.until(() -> fallback.getChildCount() == 1 && !(fallback.getChildAt(0) instanceof UnifiedBannerView)));
 
         FrameLayout refused = filled(a);
         new BannerAD(a, "59999", refused);
         AdHost.login(server, "2");
         FrameLayout vip = filled(a);
         new BannerAD(a, "50611", vip);
-        assertTrue(AdHost.until(() -> refused.getChildCount() == 0 && vip.getChildCount() == 0));
+        assertTrue(Host.until(() -> refused.getChildCount() == 0 && vip.getChildCount() == 0));
     }
 
     private static FrameLayout filled(Activity a) {
@@ -198,7 +199,7 @@ public class AdsTest {
                 got.add("noAd");
             }
         });
-        assertTrue(AdHost.until(() -> !got.isEmpty()));
+        assertTrue(Host.until(() -> !got.isEmpty()));
         return got.get(0);
     }
 
@@ -218,7 +219,7 @@ public class AdsTest {
                         csj.addAll(ads);
                     }
                 });
-        assertTrue(AdHost.until(() -> !csj.isEmpty()));
+        assertTrue(Host.until(() -> !csj.isEmpty()));
         NativeExpressADView gdt = new NativeExpressADView(a);
         AdBannerAdapter adapter = new AdBannerAdapter(Arrays.asList(R.mipmap.ic_default_head, gdt, csj.get(0)));
         Banner<Object, AdBannerAdapter> banner = new Banner<>(a);
@@ -231,7 +232,7 @@ public class AdsTest {
             banner.layout(0, 0, 600, 300);
         }
         ImageView image = ((AdBannerAdapter.ImageHolder) adapter.getVHMap().get(0)).imageView;
-        assertTrue(AdHost.until(() -> image.getDrawable() != null));
+        assertTrue(Host.until(() -> image.getDrawable() != null));
         assertSame(gdt, ((AdBannerAdapter.ADHolder) adapter.getVHMap().get(1)).container.getChildAt(0));
         assertEquals(1, gdt.getChildCount()); // rendered
         assertSame(csj.get(0).getExpressAdView(), ((AdBannerAdapter.ADHolder) adapter.getVHMap().get(2)).container.getChildAt(0));

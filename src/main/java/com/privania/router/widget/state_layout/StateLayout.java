@@ -59,10 +59,6 @@ public class StateLayout extends FrameLayout {
         showView(errorView);
     }
 
-    public void showEmptyView() {
-        showView(emptyView);
-    }
-
     private void showView(View view) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -98,7 +98,7 @@ public class ShopActivityTest {
         server.setTopSecret("another-secret");
         try {
             Shop.pull(f.binding.refreshLayout, false);
-            assertEquals("Invalid signature", Wait.toast());
+            assertEquals("Invalid signature", Host.toast());
             assertEquals(10, Shop.titles(list).size());
             Shop.pull(f.binding.refreshLayout, true);
             View error = f.getView().findViewById(R.id.errorTextView);

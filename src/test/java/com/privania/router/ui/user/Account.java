@@ -1,18 +1,12 @@
 package com.privania.router.ui.user;
 
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.privania.router.Host;
-import com.privania.router.R;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,27 +28,11 @@ public final class Account {
 
     /** Idles the main looper until the condition holds, for at most 10 s (a busy machine). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; last toast: " + toast());
-            }
-            Thread.sleep(10);
-        }
-    }
-
-    /** The text of the latest toast (ToastUtil's toast_view), or null. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
+        assertTrue("timed out; last toast: " + Host.toast(), Host.until(condition));
     }
 
     public static void waitToast(String text) throws InterruptedException {
-        waitFor(() -> text.equals(toast()));
+        waitFor(() -> text.equals(Host.toast()));
     }
 
     /** A form POST to the local server's path; the JSON reply. */

@@ -1,6 +1,6 @@
 package com.privania.router.ui.user;
 
-import static com.privania.router.ui.user.Account.toast;
+import static com.privania.router.Host.toast;
 import static com.privania.router.ui.user.Account.waitFor;
 import static com.privania.router.ui.user.Account.waitToast;
 import static org.junit.Assert.assertEquals;
