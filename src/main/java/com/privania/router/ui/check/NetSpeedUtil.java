@@ -1,5 +1,6 @@
 package com.privania.router.ui.check;
 
+import com.privania.router.request.RetrofitUtil;
 import com.privania.router.util.LogUtil;
 
 import java.io.File;
@@ -8,6 +9,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+
+import okhttp3.HttpUrl;
 
 /**
  * Download speed test: fetches a file, times it and throws the file away.
@@ -26,7 +29,7 @@ public class NetSpeedUtil {
         File file = null;
         HttpURLConnection connection = null;
         try {
-            URL target = new URL(serverUrl(url));
+            URL target = new URL(RetrofitUtil.server(url));
             File folder = new File(dir);
             if (!folder.exists()) {
                 folder.mkdirs();
@@ -74,25 +77,6 @@ public class NetSpeedUtil {
      * every server the code names), else host itself.
      */
     public static String serverHost(String host) {
-        try {
-            return new URL(serverUrl("http://" + host + "/")).getHost();
-        } catch (Exception e) {
-            return host;
-        }
-    }
-
-    /**
-     * With the system property router.server set (e.g. http://127.0.0.1:8123/), its scheme, host
-     * and port take the place of the url's, as RetrofitUtil does for the base URLs; path and query
-     * stay. Unset, the url is returned as is.
-     */
-    private static String serverUrl(String url) throws Exception {
-        String server = System.getProperty("router.server");
-        if (server == null || server.trim().isEmpty()) {
-            return url;
-        }
-        URL base = new URL(server.trim());
-        URL origin = new URL(url);
-        return new URL(base.getProtocol(), base.getHost(), base.getPort(), origin.getFile()).toString();
+        return HttpUrl.get(RetrofitUtil.server("http://" + host + "/")).host();
     }
 }
