@@ -1,6 +1,7 @@
 package com.privania.router.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -33,5 +34,32 @@ public class SampleScreensTest {
             ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
             assertEquals(app.getString(R.string.app_name), ((TextView) layout.getChildAt(0)).getText().toString());
         }
+    }
+
+    /** Every public static helper of the sample classes runs and prints its line. */
+    @Test
+    public void sampleHelpersRun() throws Exception {
+        java.io.PrintStream out = System.out;
+        int ran = 0;
+        for (String pkg : new String[]{"filler", "filler2", "demo", "junk", "probes", "clock", "clockprobe", "dateprobe", "timedemo"}) {
+            for (java.io.File file : new java.io.File("target/classes/com/privania/router/ui/" + pkg).listFiles()) {
+                String name = "com.privania.router.ui." + pkg + "." + file.getName().replace(".class", "");
+                for (java.lang.reflect.Method m : Class.forName(name).getDeclaredMethods()) {
+                    if (!java.lang.reflect.Modifier.isStatic(m.getModifiers()) || !java.lang.reflect.Modifier.isPublic(m.getModifiers())) {
+                        continue;
+                    }
+                    java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+                    System.setOut(new java.io.PrintStream(printed, true));
+                    try {
+                        m.invoke(null, (Object) new String[0]);
+                    } finally {
+                        System.setOut(out);
+                    }
+                    assertNotEquals(name + "." + m.getName(), "", printed.toString().trim());
+                    ran++;
+                }
+            }
+        }
+        assertEquals(198, ran);
     }
 }
