@@ -15,10 +15,6 @@ public class TTAdSdk {
         sManager = new TTAdManager();
     }
 
-    public static boolean isInitSuccess() {
-        return sConfig != null;
-    }
-
     public static TTAdConfig getConfig() {
         return sConfig;
     }
