@@ -124,4 +124,18 @@ public final class Host {
         }
         return false;
     }
+
+    /**
+     * Waits, at most 15 s, for the threads still running the app's code (the ping readers), so that
+     * none of them posts into the next test's main looper.
+     */
+    public static void quiet() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15_000;
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey() != Thread.currentThread() && java.util.Arrays.stream(e.getValue())
+                    .anyMatch(f -> f.getClassName().startsWith("com.privania.router.ui."))) {
+                e.getKey().join(Math.max(1, end - System.currentTimeMillis()));
+            }
+        }
+    }
 }

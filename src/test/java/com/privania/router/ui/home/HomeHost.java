@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.privania.router.Host;
+import com.privania.router.R;
 import com.privania.router.base.MyApp;
 import com.privania.router.ui.MainActivity;
 
@@ -103,10 +104,18 @@ public final class HomeHost {
             sweeps.awaitTermination(60, TimeUnit.SECONDS);
             sweeps = null;
         }
+        Host.quiet();
     }
 
+    /**
+     * MainActivity with all four pages made at its first layout: a page made later, when a test
+     * switches tabs, can be added twice (fragment 1.2's FragmentPagerAdapter under Robolectric's
+     * layout passes).
+     */
     public static MainActivity startMain() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
+        c.get().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).setOffscreenPageLimit(3);
+        return c.start().postCreate(null).resume().visible().get();
     }
 
     /** The view of MainActivity's tab of the given fragment class. */
