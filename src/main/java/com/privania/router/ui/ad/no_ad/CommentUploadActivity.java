@@ -19,6 +19,7 @@ import com.privania.router.ui.user.RegisterActivity;
 import com.privania.router.ui.user.UploadImgEntity;
 import com.privania.router.ui.user.UserInfoEntity;
 import com.privania.router.util.Base64Util;
+import com.privania.router.util.FileUtil;
 import com.privania.router.util.GsonUtil;
 import com.privania.router.util.LogUtil;
 import com.privania.router.util.MainUtil;
@@ -26,9 +27,7 @@ import com.privania.router.util.PackageUtil;
 import com.privania.router.util.ScreenUtil;
 import com.privania.router.widget.dialog.MyProgressDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.List;
 
@@ -233,8 +232,8 @@ public class CommentUploadActivity extends BaseActivity {
         new Thread(() -> {
             String encodeStr;
             try {
-                encodeStr = Base64Util.encode(readBytes(uri));
-            } catch (IOException | SecurityException e) {
+                encodeStr = Base64Util.encode(Base64Util.readFileByBytes(FileUtil.getPath(this, uri)));
+            } catch (IOException | RuntimeException e) {
                 e.printStackTrace();
                 runOnUiThread(() -> {
                     progressDialog.dismiss();
@@ -306,20 +305,5 @@ public class CommentUploadActivity extends BaseActivity {
      */
     private String getChannel() {
         return getResources().getString(R.string.UMENG_CHANNEL).replace("_", "");
-    }
-
-    private byte[] readBytes(Uri uri) throws IOException {
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                throw new IOException("cannot open " + uri);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            return out.toByteArray();
-        }
     }
 }
