@@ -20,6 +20,7 @@ import com.privania.router.R;
 import com.privania.router.base.MyApp;
 import com.privania.router.ui.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -112,7 +113,14 @@ public final class HomeHost {
      * switches tabs, can be added twice (fragment 1.2's FragmentPagerAdapter under Robolectric's
      * layout passes).
      */
-    public static MainActivity startMain() {
+    public static MainActivity startMain() throws Exception {
+        // Earlier tests' activities are never destroyed, so they would stay on the shared bus and
+        // take the events of this one.
+        java.lang.reflect.Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
         org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
         c.get().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).setOffscreenPageLimit(3);
         return c.start().postCreate(null).resume().visible().get();
