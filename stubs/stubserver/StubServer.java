@@ -233,7 +233,7 @@ public class StubServer {
             } else if (path.startsWith("/api/app/user/group/pay/")) {
                 sendHtml(ex, "订单未支付", "<p>套餐 " + esc(p.get("gid")) + "，用户 " + esc(p.get("uid"))
                         + "</p><p>订单状态：未支付</p><p>本地替身服务不受理付款。</p>");
-            } else if (path.equals("/coupon") || path.equals("/item")) {
+            } else if (path.equals("/coupon") || path.equals("/item") || path.equals("/templates/pages/desc")) {
                 goodsPage(ex, p.get("id"), path.equals("/coupon"));
             } else if (path.startsWith("/page/")) {
                 page(ex, path.substring(6), p);
@@ -350,6 +350,14 @@ public class StubServer {
                 return ok("", "results", xieyi(base));
             case "/api/app/ip": {
                 String ip = p.getOrDefault("ip", "").trim();
+                if (ip.matches("([A-Za-z0-9-]+\\.)*[A-Za-z0-9-]*[A-Za-z][A-Za-z0-9-]*")) {
+                    // A host name: its address, as this machine resolves it (run with jdk.net.hosts.file).
+                    try {
+                        ip = InetAddress.getByName(ip).getHostAddress();
+                    } catch (IOException e) {
+                        return fail("无法解析该域名", "dizhi", "无效的域名");
+                    }
+                }
                 if (!ip.matches("((25[0-5]|2[0-4]\\d|1?\\d?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1?\\d?\\d)")) {
                     return fail("IP地址格式不正确", "dizhi", "无效的IP地址");
                 }

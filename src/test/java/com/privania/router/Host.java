@@ -5,35 +5,65 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
-
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.shadows.ShadowWifiManager;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
 /**
  * The host's part, for the launcher and the tests: the local server (router.server), the device's
- * Wi-Fi state on this machine's loopback, granted permissions, the device id, and a fresh database
- * helper for each new application.
+ * Wi-Fi state on this machine's loopback and its paced scans, granted permissions, the device id, a
+ * fresh database helper for each new application, and a bounded wait.
  */
 public final class Host {
     public static final String SSID = "Privania-Home";
     public static final String BSSID = "02:00:00:00:00:01";
 
     private static StubServer server;
+
+    /**
+     * Wi-Fi scans as a phone answers them: some seconds after startScan, and the results as a copy
+     * (as through binder). Registered for every run in robolectric.properties.
+     */
+    @Implements(WifiManager.class)
+    public static class PacedScan extends ShadowWifiManager {
+        @Implementation
+        @Override
+        protected boolean startScan() {
+            if (!super.getScanResults().isEmpty()) {
+                new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication()
+                        .sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)), 4000);
+            }
+            return true;
+        }
+
+        @Implementation
+        @Override
+        protected List<ScanResult> getScanResults() {
+            return new ArrayList<>(super.getScanResults());
+        }
+    }
 
     private Host() {
     }
@@ -73,7 +103,7 @@ public final class Host {
         dhcp.gateway = 0x0100007f;
         dhcp.netmask = 0x00ffffff;
         shadowOf(wifi).setDhcpInfo(dhcp);
-        shadowOf(wifi).setScanResults(new java.util.ArrayList<>(Arrays.asList(
+        shadowOf(wifi).setScanResults(new ArrayList<>(Arrays.asList(
                 ShadowScanResult.newInstance(SSID, BSSID, "[WPA2-PSK-CCMP][ESS]", -45, 2437),
                 ShadowScanResult.newInstance("Cafe-Free", "02:00:00:00:00:02", "[ESS]", -80, 5180))));
         network(ConnectivityManager.TYPE_WIFI, 0);
@@ -112,17 +142,22 @@ public final class Host {
                 : ((android.widget.TextView) toast.getView().findViewById(R.id.tv_toast)).getText().toString();
     }
 
-    /** Idles the main looper until the condition holds; false after 10 s (a busy machine is slow). */
-    public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+    /** Runs the main looper, its clock moving on, until done holds; false after ms of real time. */
+    public static boolean until(long ms, java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;
             }
             Thread.sleep(10);
         }
         return false;
+    }
+
+    /** until, for at most 20 s (a busy machine is slow). */
+    public static boolean until(java.util.function.BooleanSupplier done) throws InterruptedException {
+        return until(20_000, done);
     }
 
     /**

@@ -60,13 +60,19 @@ public class Launcher {
             TextView content = consent.findViewById(R.id.tv_content);
             String asset = Html.fromHtml(StringUtil.initAssets(app, "private_pop_content.txt")
                     .replace("xxxx", app.getString(R.string.app_name))).toString();
-            boolean server = phone.waitFor(() -> !content.getText().toString().equals(asset), 5000);
+            boolean server = Host.until(5000, () -> {
+                phone.settle();
+                return !content.getText().toString().equals(asset);
+            });
             System.out.println("consent popup (" + (server ? "the server's text" : "the asset's text") + "):");
             print(consent);
             consent.findViewById(R.id.ll_agree).performClick();
         }
         phone.pass(2000);
-        phone.waitFor(() -> phone.top() instanceof MainActivity, 5000);
+        Host.until(5000, () -> {
+            phone.settle();
+            return phone.top() instanceof MainActivity;
+        });
         phone.pass(3000);
         Activity main = phone.top();
         System.out.println("screen " + main.getClass().getSimpleName() + ":");

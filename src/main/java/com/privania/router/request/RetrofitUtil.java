@@ -1,12 +1,8 @@
 package com.privania.router.request;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.privania.router.request.token.BaseInterceptor;
 import com.privania.router.request.token.TokenInterceptor;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -22,12 +18,6 @@ public class RetrofitUtil {
      * timeouts.
      */
     private static final int DEFAULT_TIMEOUT = 10;
-
-    /**
-     * Callbacks run on the main thread, Retrofit's default on Android; set here because Retrofit
-     * only detects Android by the VM name, which a JVM host (Robolectric) doesn't have.
-     */
-    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
 
     /**
      * With the system property router.server set (e.g. http://127.0.0.1:8123/), its scheme, host
@@ -63,7 +53,6 @@ public class RetrofitUtil {
         OkHttpClient.Builder okBuilder = initOkHttp();
         builder = new Retrofit.Builder().client(okBuilder.build())
                 .baseUrl(server("https://app.example/"))
-                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
@@ -76,7 +65,6 @@ public class RetrofitUtil {
         OkHttpClient.Builder okBuilder = initOkHttp();
         builder = new Retrofit.Builder().client(okBuilder.build())
                 .baseUrl(server(baseUrl))
-                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }
@@ -95,7 +83,6 @@ public class RetrofitUtil {
         OkHttpClient.Builder okBuilder = initOkHttpToken();
         builder = new Retrofit.Builder().client(okBuilder.build())
                 .baseUrl(server(baseUrl))
-                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

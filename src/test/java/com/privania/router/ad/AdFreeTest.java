@@ -68,7 +68,7 @@ public class AdFreeTest {
         }
         SettingActivity vip = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertTrue(Host.until(() -> MainUtil.getInstance().getBoolean("is_vip")));
-        AdHost.settle();
+        Host.until(500, () -> false);
         assertEquals(View.GONE, vip.findViewById(R.id.tv_no_ad).getVisibility());
     }
 
@@ -173,7 +173,7 @@ public class AdFreeTest {
         rateUs(settings).findViewById(R.id.tv_cancel).performClick();
         assertTrue(Host.until(() -> Collections.frequency(AdHost.reports(server), "10/1") == shown + 1));
         rateUs(settings).findViewById(R.id.tv_cancel).performClick();
-        AdHost.settle();
+        Host.until(500, () -> false);
         assertEquals(shown + 1, Collections.frequency(AdHost.reports(server), "10/1"));
 
         rateUs(settings).findViewById(R.id.tv_to_app_store).performClick();

@@ -1,9 +1,5 @@
 package com.privania.router.ad;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.privania.router.Host;
 import com.privania.router.util.MainUtil;
 
@@ -50,13 +46,5 @@ final class AdHost {
             }
         }
         return out;
-    }
-
-    /** Idles ~0.5 s for requests to settle, for checks that something did not happen. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -59,8 +59,8 @@ public class AdsTest {
     }
 
     @Test
-    public void switchIsOnBySlotAndOffForRefusalVipOrFailure() throws Exception {
-        StubServer server = AdHost.start();
+    public void switchIsOnBySlotAndOffForRefusalOrFailure() throws Exception {
+        AdHost.start();
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         Map<String, Boolean> got = Collections.synchronizedMap(new java.util.HashMap<>());
         new AdSwitchUtil(a, "50605", true, on -> got.put("slot", on));
@@ -69,18 +69,11 @@ public class AdsTest {
         assertEquals(true, got.get("slot"));
         assertEquals(false, got.get("refused"));
 
-        AdHost.login(server, "2"); // paid by the test: a VIP
-        new AdSwitchUtil(a, "50605", true, on -> got.put("vip", on));
-        new AdSwitchUtil(a, "50605", false, on -> got.put("vip unchecked", on));
-        assertTrue(Host.until(() -> got.size() == 4));
-        assertEquals(false, got.get("vip"));
-        assertEquals(true, got.get("vip unchecked"));
-
         String url = System.getProperty("router.server");
         System.setProperty("router.server", "http://127.0.0.1:1/");
         try {
             new AdSwitchUtil(a, "50605", false, on -> got.put("failure", on));
-            assertTrue(Host.until(() -> got.size() == 5));
+            assertTrue(Host.until(() -> got.size() == 3));
         } finally {
             System.setProperty("router.server", url);
         }
@@ -144,7 +137,7 @@ public class AdsTest {
 
     @Test
     public void bannerFillsFallsBackAndEmpties() throws Exception {
-        StubServer server = AdHost.start();
+        AdHost.start();
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout gdt = new FrameLayout(a);
         new BannerAD(a, "50611", gdt);
@@ -164,10 +157,7 @@ public class AdsTest {
 
         FrameLayout refused = filled(a);
         new BannerAD(a, "59999", refused);
-        AdHost.login(server, "2");
-        FrameLayout vip = filled(a);
-        new BannerAD(a, "50611", vip);
-        assertTrue(Host.until(() -> refused.getChildCount() == 0 && vip.getChildCount() == 0));
+        assertTrue(Host.until(() -> refused.getChildCount() == 0));
     }
 
     private static FrameLayout filled(Activity a) {

@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The host's part on the activity side, for the launcher and the start tests: starts the
@@ -71,21 +70,6 @@ public final class Phone {
     public void pass(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
         settle();
-    }
-
-    /** Settles until cond holds or timeoutMs of real time (server replies, pings) have gone. */
-    public boolean waitFor(BooleanSupplier cond, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (true) {
-            settle();
-            if (cond.getAsBoolean()) {
-                return true;
-            }
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            Thread.sleep(20);
-        }
     }
 
     /** Runs the main looper until nothing is left to start, answer or end. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.wifi.WifiManager;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Collections;
 
 /** The start: splash, consent popup, main screen (GUIDE section 7 job 1). */
@@ -54,10 +52,6 @@ public class StartTest {
     public void setUp() throws Exception {
         Host.wifi(72);
         Host.freshDatabaseHelpers();
-        // No networks nearby: Robolectric answers each scan at once, and the sniff tab, which
-        // rescans on every answer, would never let the looper idle.
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        shadowOf(wifi).setScanResults(new ArrayList<>());
     }
 
     private static String toast() {
@@ -79,7 +73,10 @@ public class StartTest {
         String reply = RetrofitUtil.getUserRequest().getXieyi(app.getPackageName()).execute().body().string();
         String server = Html.fromHtml(new JSONObject(reply).getJSONObject("results").getString("miaoshu")
                 .replace("xxxx", app.getString(R.string.app_name))).toString();
-        assertTrue(phone.waitFor(() -> content.getText().toString().equals(server), 5000));
+        assertTrue(Host.until(() -> {
+            phone.settle();
+            return content.getText().toString().equals(server);
+        }));
         assertEquals("Privania路由隐私政策与用户协议提示", ((TextView) pop.findViewById(R.id.tv_title)).getText().toString());
 
         // The permission list flips in and back.

@@ -12,6 +12,7 @@ import com.privania.router.R;
 import com.privania.router.base.BaseActivity;
 import com.privania.router.base.MyApp;
 import com.privania.router.databinding.GoodsDetailActivityBinding;
+import com.privania.router.request.RetrofitUtil;
 import com.privania.router.util.LogUtil;
 import com.privania.router.util.ScreenUtil;
 import com.youth.banner.indicator.RectangleIndicator;
@@ -83,7 +84,7 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         LogUtil.e(mData.getItem_url());
         // The description page is loaded by item id. The item URL is only logged.
-        binding.webView.loadUrl("https://mdetail.tmall.com/templates/pages/desc?id="+mData.getItem_id());
+        binding.webView.loadUrl(RetrofitUtil.server("https://mdetail.tmall.com/templates/pages/desc?id="+mData.getItem_id()));
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.privania.router.ui.check;
 
 import static com.privania.router.ui.home.HomeHost.page;
 import static com.privania.router.ui.home.HomeHost.text;
-import static com.privania.router.ui.home.HomeHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,12 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeHost.PacedScan.class)
 public class CheckFragmentTest {
 
     @After
@@ -61,16 +58,18 @@ public class CheckFragmentTest {
         Robolectric.buildActivity(DexterActivity.class, dexter).setup();
         assertTrue(text(page(main, HomeFragment.class), R.id.tv_wifi_name).contains(Host.SSID));
 
+        HomeHost.tab(main, 1);
         View check = page(main, CheckFragment.class);
-        assertTrue(waitUntil(() -> text(check, R.id.tv_net_setting).equals("已连接到wifi网络"), 10));
+        assertTrue(Host.until(() -> text(check, R.id.tv_net_setting).equals("已连接到wifi网络")));
     }
 
     @Test
     public void wifiCheckMeasuresTheNetworkAndOpensTheDetails() throws Exception {
         HomeHost.connected(72);
         MainActivity main = HomeHost.startMain();
+        HomeHost.tab(main, 1);
         View check = page(main, CheckFragment.class);
-        assertTrue(waitUntil(() -> check.findViewById(R.id.tv_detail).isShown(), 40));
+        assertTrue(Host.until(40_000, () -> check.findViewById(R.id.tv_detail).isShown()));
         assertEquals("已连接到wifi网络", text(check, R.id.tv_net_setting));
         assertEquals("正常", text(check, R.id.tv_net_setting_state));
         // the sweep of 127.0.0.x stored who answered, under this BSSID
@@ -132,8 +131,9 @@ public class CheckFragmentTest {
     public void notConnectedFailsInRedAndRestartOnMobileShowsTheMobileClass() throws Exception {
         HomeHost.notConnected();
         MainActivity main = HomeHost.startMain();
+        HomeHost.tab(main, 1);
         View check = page(main, CheckFragment.class);
-        assertTrue(waitUntil(() -> check.findViewById(R.id.ll_result).isShown(), 10));
+        assertTrue(Host.until(() -> check.findViewById(R.id.ll_result).isShown()));
         assertEquals("当前网络未连接", text(check, R.id.tv_net_state));
         assertEquals("网络未连接", text(check, R.id.tv_net_setting));
         int red = ContextCompat.getColor(main, R.color.red);
@@ -146,7 +146,7 @@ public class CheckFragmentTest {
         Host.network(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE);
         check.findViewById(R.id.tv_restart).performClick();
         assertEquals("检测中", text(check, R.id.tv_net_setting_state));
-        assertTrue(waitUntil(() -> check.findViewById(R.id.tv_detail).isShown(), 40));
+        assertTrue(Host.until(40_000, () -> check.findViewById(R.id.tv_detail).isShown()));
         assertEquals("已连接到4G网络", text(check, R.id.tv_net_setting));
         assertEquals(View.GONE, check.findViewById(R.id.ll_wifi_device).getVisibility());
         assertEquals("优", text(check, R.id.tv_net_connect));

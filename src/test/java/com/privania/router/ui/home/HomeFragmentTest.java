@@ -2,7 +2,6 @@ package com.privania.router.ui.home;
 
 import static com.privania.router.ui.home.HomeHost.page;
 import static com.privania.router.ui.home.HomeHost.text;
-import static com.privania.router.ui.home.HomeHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeHost.PacedScan.class)
 public class HomeFragmentTest {
 
     @After
@@ -50,7 +47,7 @@ public class HomeFragmentTest {
         assertEquals("良", text(home, R.id.tv_connectivity));
         assertTrue(text(home, R.id.tv_device).matches("\\d+"));
         // ping of the server's host (loopback here) answers
-        assertTrue(waitUntil(() -> text(home, R.id.tv_wifi_setting).equals("正常"), 20));
+        assertTrue(Host.until(() -> text(home, R.id.tv_wifi_setting).equals("正常")));
         String safe = text(home, R.id.tv_wifi_safe);
         assertTrue(safe.equals("高") || safe.equals("中等"));
         assertEquals(safe, RouteSafeUtil.getInstance().queryContacts(Host.BSSID).getSafe());
@@ -66,7 +63,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.scroll_view_wait).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.scroll_view_info).getVisibility());
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        assertTrue(waitUntil(() -> list.getChildCount() == 2, 5));
+        assertTrue(Host.until(() -> list.getChildCount() == 2));
         assertEquals(Host.SSID, ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Cafe-Free", ((TextView) list.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
 
@@ -82,13 +79,11 @@ public class HomeFragmentTest {
         ViewPager pager = main.findViewById(R.id.view_pager);
         View home = page(main, HomeFragment.class);
         home.findViewById(R.id.tv_check_wifi).performClick();
-        waitUntil(() -> true, 1);
-        assertEquals(1, pager.getCurrentItem());
+        assertTrue(Host.until(() -> pager.getCurrentItem() == 1));
 
-        pager.setCurrentItem(0);
+        HomeHost.tab(main, 0);
         home.findViewById(R.id.tv_check_4g).performClick();
-        waitUntil(() -> true, 1);
-        assertEquals(1, pager.getCurrentItem());
+        assertTrue(Host.until(() -> pager.getCurrentItem() == 1));
     }
 
     @Test
@@ -112,8 +107,8 @@ public class HomeFragmentTest {
         for (int i = 0; i < speeds.length; i++) {
             shadowOf(wifi.getConnectionInfo()).setLinkSpeed(speeds[i]);
             HomeHost.link(NetworkInfo.State.CONNECTED);
-            waitUntil(() -> true, 1);
-            assertEquals(speeds[i] + " Mbps", grades[i], text(home, R.id.tv_connectivity));
+            String grade = grades[i];
+            assertTrue(speeds[i] + " Mbps", Host.until(() -> grade.equals(text(home, R.id.tv_connectivity))));
         }
     }
 }

@@ -6,15 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.privania.router.Host;
 import com.privania.router.R;
 import com.privania.router.base.MyApp;
@@ -23,48 +22,22 @@ import com.privania.router.ui.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-import org.robolectric.shadows.ShadowWifiManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /**
  * Android's part for the home, check and sniff tabs, on top of Host: the sticky Wi-Fi link
- * broadcast, a scan whose results come some seconds after startScan and as a copy (as through
- * binder), the check's LAN sweep on a thread the test can wait for, and a bounded wait.
+ * broadcast and the check's LAN sweep on a thread the test can wait for.
  */
 public final class HomeHost {
     private static ExecutorService sweeps;
 
     private HomeHost() {
-    }
-
-    @Implements(WifiManager.class)
-    public static class PacedScan extends ShadowWifiManager {
-        @Implementation
-        @Override
-        protected boolean startScan() {
-            if (!super.getScanResults().isEmpty()) {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication()
-                        .sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)), 4000);
-            }
-            return true;
-        }
-
-        @Implementation
-        @Override
-        protected List<ScanResult> getScanResults() {
-            return new ArrayList<>(super.getScanResults());
-        }
     }
 
     /** Wi-Fi connected on loopback (Host), the database open, the sticky link broadcast. */
@@ -108,11 +81,7 @@ public final class HomeHost {
         Host.quiet();
     }
 
-    /**
-     * MainActivity with all four pages made at its first layout: a page made later, when a test
-     * switches tabs, can be added twice (fragment 1.2's FragmentPagerAdapter under Robolectric's
-     * layout passes).
-     */
+    /** MainActivity, started as the launcher would. */
     public static MainActivity startMain() throws Exception {
         // Earlier tests' activities are never destroyed, so they would stay on the shared bus and
         // take the events of this one.
@@ -121,9 +90,15 @@ public final class HomeHost {
         for (Object s : new ArrayList<>(((java.util.Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
             EventBus.getDefault().unregister(s);
         }
-        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).create();
-        c.get().<androidx.viewpager.widget.ViewPager>findViewById(R.id.view_pager).setOffscreenPageLimit(3);
-        return c.start().postCreate(null).resume().visible().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Selects MainActivity's tab i as the user does, by tapping it. */
+    public static void tab(MainActivity a, int i) throws InterruptedException {
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        Host.until(() -> tabs.getTabCount() == 4);
+        tabs.getTabAt(i).view.performClick();
+        Host.until(() -> a.<ViewPager>findViewById(R.id.view_pager).getCurrentItem() == i);
     }
 
     /** The view of MainActivity's tab of the given fragment class. */
@@ -138,18 +113,5 @@ public final class HomeHost {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Runs the main looper (virtual time some 20x real) until cond holds; false after maxSeconds. */
-    public static boolean waitUntil(BooleanSupplier cond, int maxSeconds) throws InterruptedException {
-        long end = System.nanoTime() + maxSeconds * 1_000_000_000L;
-        while (System.nanoTime() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            if (cond.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(20);
-        }
-        return false;
     }
 }

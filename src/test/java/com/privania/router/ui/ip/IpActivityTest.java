@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.privania.router.Host;
 import com.privania.router.R;
-import com.privania.router.ui.tool.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ public class IpActivityTest {
         TextView typed = activity.findViewById(R.id.et_ip);
         TextView search = activity.findViewById(R.id.tv_search);
         // The server sees this machine's loopback as the caller's public address.
-        Wait.until(5000, "own address", () -> "本机回环地址".contentEquals(place.getText()));
+        assertTrue(Host.until(() -> "本机回环地址".contentEquals(place.getText())));
         assertEquals("127.0.0.1", ip.getText().toString());
 
         typed.setText("http://192.168.1.1");
@@ -35,7 +34,14 @@ public class IpActivityTest {
         typed.setText("192.168.1.1");
         assertTrue(search.isEnabled());
         search.performClick();
-        Wait.until(5000, "typed address", () -> "局域网地址".contentEquals(place.getText()));
+        assertTrue(Host.until(() -> "局域网地址".contentEquals(place.getText())));
         assertEquals("192.168.1.1", ip.getText().toString());
+
+        // A host name is looked up by its address (localhost: 127.0.0.1); a cut-off address is refused.
+        typed.setText("localhost");
+        search.performClick();
+        assertTrue(Host.until(() -> "本机回环地址".contentEquals(place.getText())));
+        typed.setText("10.0.0.");
+        assertFalse(search.isEnabled());
     }
 }

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.privania.router.Host;
 import com.privania.router.R;
-import com.privania.router.ui.tool.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class PingActivityTest {
         button.performClick();
         if (!button.isEnabled()) {
             assertEquals(View.VISIBLE, tab.findViewById(R.id.progress_loading).getVisibility());
-            Wait.until(20000, "ping result", button::isEnabled);
+            assertTrue(Host.until(button::isEnabled));
         }
         return tab.findViewById(R.id.tv_info);
     }
@@ -44,7 +44,7 @@ public class PingActivityTest {
     @Test
     public void urlTabPingsAHostAndRefusesBadAddresses() throws Exception {
         PingActivity activity = Robolectric.buildActivity(PingActivity.class).setup().get();
-        Wait.idle(100);
+        Host.until(100, () -> false);
         View tab = activity.getSupportFragmentManager().findFragmentByTag("0").getView();
         TextView address = tab.findViewById(R.id.et_address);
 
@@ -65,7 +65,7 @@ public class PingActivityTest {
     public void ipTabPingsFourOctetsAndRefusesEmptyOrOver255() throws Exception {
         PingActivity activity = Robolectric.buildActivity(PingActivity.class).setup().get();
         activity.<RadioButton>findViewById(R.id.radio_ip).setChecked(true);
-        Wait.idle(100);
+        Host.until(100, () -> false);
         View tab = activity.getSupportFragmentManager().findFragmentByTag("1").getView();
         assertTrue(tab.isShown());
         assertFalse(activity.getSupportFragmentManager().findFragmentByTag("0").getView().isShown());

@@ -2,7 +2,6 @@ package com.privania.router.ui.scan;
 
 import static com.privania.router.ui.home.HomeHost.page;
 import static com.privania.router.ui.home.HomeHost.text;
-import static com.privania.router.ui.home.HomeHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.privania.router.Host;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowScanResult;
 
 import java.util.ArrayList;
@@ -38,7 +35,6 @@ import java.util.List;
 import java.util.function.UnaryOperator;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeHost.PacedScan.class)
 public class ScanFragmentTest {
 
     @After
@@ -50,12 +46,12 @@ public class ScanFragmentTest {
     public void sniffListsNearbyNetworksWithBarsAndSafetyAndRestartScansAgain() throws Exception {
         HomeHost.connected(72);
         MainActivity main = HomeHost.startMain();
-        ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(2);
+        HomeHost.tab(main, 2);
         View scan = page(main, ScanFragment.class);
         assertTrue(scan.findViewById(R.id.ll_search).isShown());
-        assertTrue(waitUntil(() -> scan.findViewById(R.id.ll_result).isShown(), 10));
+        assertTrue(Host.until(() -> scan.findViewById(R.id.ll_result).isShown()));
         RecyclerView list = scan.findViewById(R.id.recycler_view);
-        assertTrue(waitUntil(() -> list.getChildCount() == 2, 5));
+        assertTrue(Host.until(() -> list.getChildCount() == 2));
         String[][] rows = {{Host.SSID, "9", Host.BSSID}, {"Cafe-Free", "2", "02:00:00:00:00:02"}};
         for (int i = 0; i < rows.length; i++) {
             View row = list.getChildAt(i);
@@ -67,7 +63,7 @@ public class ScanFragmentTest {
         scan.findViewById(R.id.tv_restart).performClick();
         assertTrue(scan.findViewById(R.id.ll_search).isShown());
         assertFalse(scan.findViewById(R.id.ll_result).isShown());
-        assertTrue(waitUntil(() -> scan.findViewById(R.id.ll_result).isShown(), 10));
+        assertTrue(Host.until(() -> scan.findViewById(R.id.ll_result).isShown()));
     }
 
     @Test

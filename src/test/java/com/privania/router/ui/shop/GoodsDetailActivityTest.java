@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privania.router.Host;
 import com.privania.router.R;
-import com.privania.router.ui.tool.Wait;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class GoodsDetailActivityTest {
         String base = Host.server().getBaseUrl();
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         RecyclerView list = Shop.tab(shop, 0).binding.recyclerView;
-        Wait.until(5000, "rows", () -> list.getChildCount() > 0);
+        assertTrue(Host.until(() -> list.getChildCount() > 0));
         list.getChildAt(0).performClick();
         Intent intent = shadowOf(shop).getNextStartedActivity();
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
@@ -46,8 +45,11 @@ public class GoodsDetailActivityTest {
         assertEquals("月销量25870", text(detail, R.id.tv_sold));
         assertEquals("5元优惠券", text(detail, R.id.tv_coupon));
         assertEquals("橙光电子", text(detail, R.id.tv_shop_name));
-        assertEquals("https://mdetail.tmall.com/templates/pages/desc?id=6001000004",
-                shadowOf(detail.binding.webView).getLastLoadedUrl());
+        String desc = shadowOf(detail.binding.webView).getLastLoadedUrl();
+        assertEquals(base + "templates/pages/desc?id=6001000004", desc);
+        try (java.util.Scanner page = new java.util.Scanner(new java.net.URL(desc).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("300M 无线速率"));
+        }
 
         detail.findViewById(R.id.tv_get_coupon).performClick();
         Intent coupon = shadowOf(detail).getNextStartedActivity();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.privania.router.Host;
 import com.privania.router.R;
-import com.privania.router.ui.tool.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +32,12 @@ public class GoodsSearchActivityTest {
         TextView search = activity.findViewById(R.id.tv_search);
 
         search.performClick();
-        Wait.idle(500);
+        Host.until(500, () -> false);
         assertNull(activity.binding.recyclerView.getAdapter());
 
         word.setText("路由器");
         search.performClick();
-        Wait.until(5000, "results", () -> activity.binding.recyclerView.getAdapter() != null);
+        assertTrue(Host.until(() -> activity.binding.recyclerView.getAdapter() != null));
         List<String> first = Shop.titles(activity.binding.recyclerView);
         assertEquals(6, first.size());
         Shop.pull(activity.binding.refreshLayout, false);

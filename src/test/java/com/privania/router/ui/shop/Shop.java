@@ -4,9 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.privania.router.Host;
 import com.privania.router.R;
 import com.privania.router.ui.ad.ad.ListAdapter;
-import com.privania.router.ui.tool.Wait;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -22,10 +22,10 @@ final class Shop {
     /** Shows tab i and waits for its first page. */
     static GoodsFragment tab(ShopActivity activity, int i) throws InterruptedException {
         activity.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(i, false);
-        Wait.idle(50);
+        Host.until(50, () -> false);
         GoodsFragment f = (GoodsFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
-        Wait.until(5000, "goods of tab " + i, () -> f.binding.recyclerView.getAdapter() != null);
+        assertTrue(Host.until(() -> f.binding.recyclerView.getAdapter() != null));
         return f;
     }
 
@@ -40,6 +40,6 @@ final class Shop {
     /** Pulls down (or up) and waits until the layout is back at rest. */
     static void pull(SmartRefreshLayout layout, boolean down) throws InterruptedException {
         assertTrue(down ? layout.autoRefresh() : layout.autoLoadMore());
-        Wait.until(5000, "pull finished", () -> layout.getState() == RefreshState.None);
+        assertTrue(Host.until(() -> layout.getState() == RefreshState.None));
     }
 }

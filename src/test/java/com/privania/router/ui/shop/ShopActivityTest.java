@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.privania.router.Host;
 import com.privania.router.R;
-import com.privania.router.ui.tool.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +39,7 @@ public class ShopActivityTest {
     public void fiveTabsListTheGoodsOfTheirNames() throws Exception {
         ShopActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        Wait.until(5000, "tabs", () -> tabs.getTabCount() == 5);
+        assertTrue(Host.until(() -> tabs.getTabCount() == 5));
         for (int i = 0; i < 5; i++) {
             assertEquals(TABS[i], tabs.getTabAt(i).getText().toString());
             List<String> titles = Shop.titles(Shop.tab(activity, i).binding.recyclerView);
@@ -52,7 +51,7 @@ public class ShopActivityTest {
 
         // A row: best seller with a coupon first (橙光 N300, 49 - 5), Taobao shop.
         RecyclerView list = Shop.tab(activity, 0).binding.recyclerView;
-        Wait.until(5000, "rows", () -> list.getChildCount() > 0);
+        assertTrue(Host.until(() -> list.getChildCount() > 0));
         View row = list.getChildAt(0);
         assertTrue(((TextView) row.findViewById(R.id.tv_name)).getText().toString().startsWith("橙光 N300"));
         assertEquals("劵￥5", ((TextView) row.findViewById(R.id.tv_coupon)).getText().toString());
@@ -62,7 +61,7 @@ public class ShopActivityTest {
         assertTrue((original.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         ImageView image = row.findViewById(R.id.img);
         ImageView from = row.findViewById(R.id.img_from);
-        Wait.until(5000, "images", () -> image.getDrawable() != null && from.getDrawable() != null);
+        assertTrue(Host.until(() -> image.getDrawable() != null && from.getDrawable() != null));
     }
 
     @Test
@@ -108,6 +107,6 @@ public class ShopActivityTest {
             server.setTopSecret("YOUR_APP_SECRET");
         }
         ((View) f.getView().findViewById(R.id.errorTextView).getParent()).performClick();
-        Wait.until(5000, "retry", () -> f.binding.refreshLayout.isShown() && Shop.titles(list).size() == 6);
+        assertTrue(Host.until(() -> f.binding.refreshLayout.isShown() && Shop.titles(list).size() == 6));
     }
 }

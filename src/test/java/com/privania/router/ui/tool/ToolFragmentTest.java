@@ -1,6 +1,7 @@
 package com.privania.router.ui.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -36,7 +37,7 @@ public class ToolFragmentTest {
         StubServer server = Host.server();
         FragmentActivity on = open();
         View shop = on.findViewById(R.id.tv_shop);
-        Wait.until(5000, "shop entry", () -> shop.getVisibility() == View.VISIBLE);
+        assertTrue(Host.until(() -> shop.getVisibility() == View.VISIBLE));
         shop.performClick();
         assertEquals(ShopActivity.class.getName(),
                 shadowOf(on).getNextStartedActivity().getComponent().getClassName());
@@ -48,7 +49,7 @@ public class ToolFragmentTest {
         }
         try {
             FragmentActivity refused = open();
-            Wait.idle(1500);
+            Host.until(1500, () -> false);
             assertEquals(View.GONE, refused.findViewById(R.id.tv_shop).getVisibility());
         } finally {
             synchronized (server) {
@@ -65,7 +66,7 @@ public class ToolFragmentTest {
         System.setProperty("router.server", "http://127.0.0.1:" + closed + "/");
         try {
             FragmentActivity unreachable = open();
-            Wait.idle(1500);
+            Host.until(1500, () -> false);
             assertEquals(View.GONE, unreachable.findViewById(R.id.tv_shop).getVisibility());
         } finally {
             System.setProperty("router.server", url);
