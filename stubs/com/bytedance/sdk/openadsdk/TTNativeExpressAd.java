@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  * only the template's close (dislike) button; render posts rendered and then shown to the main
  * Looper. Tapping the close button stands for the SDK's dislike dialog and its first reason: the
  * dislike callback gets onShow, then onSelected. It is never a download ad and offers no custom
- * dislike reasons, so the download listener is kept but never called.
+ * dislike reasons, so the download listener is ignored.
  */
 public class TTNativeExpressAd {
     private final FrameLayout view;

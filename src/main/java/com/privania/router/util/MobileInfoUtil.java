@@ -22,7 +22,7 @@ public class MobileInfoUtil {
 
     /**
      * ANDROID_ID, also stored under device_id (RegisterActivity and ADCloseModeActivity read it
-     * back). A device without one keeps a random id made once and stored there.
+     * back).
      */
     public static String getDeviceId() {
         Context context = SuperApplication.getContext();

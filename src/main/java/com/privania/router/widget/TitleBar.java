@@ -36,7 +36,7 @@ public class TitleBar extends FrameLayout {
     }
 
     /**
-     * 左侧点击，the whole left slot is the touch target
+     * 左侧点击，整个左侧区域都可点击
      */
     public void setOnLeftClickListener(OnClickListener listener) {
         binding.flLeft.setOnClickListener(listener);

@@ -55,7 +55,8 @@ public class ActionSheetDialog {
     }
 
     /**
-     * 添加条目，which is 1-based in the order added; the dialog closes before the listener runs
+     * Adds an item; which is 1-based in the order added, and the dialog closes before the listener
+     * runs.
      */
     public ActionSheetDialog addSheetItem(String text, SheetItemColor color,
                                           OnSheetItemClickListener listener) {

@@ -37,7 +37,7 @@ public class StateLayout extends FrameLayout {
         errorView = ViewErrorBinding.inflate(inflater, this, true).getRoot();
         emptyView = ViewEmptyBinding.inflate(inflater, this, true).getRoot();
 
-        // 点击重试: the content comes back (with its refresh header) before the retry runs
+        // Tap to retry: the content comes back (with its refresh header) before the retry runs
         errorView.setOnClickListener(v -> {
             showContentView();
             if (onViewClickListener != null) {

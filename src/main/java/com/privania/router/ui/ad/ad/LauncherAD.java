@@ -1,7 +1,7 @@
 package com.privania.router.ui.ad.ad;
 
 /**
- * 开屏广告. SplashActivity forwards its lifecycle here; no splash ad is created, so there is
+ * Splash ad. SplashActivity forwards its lifecycle here; no splash ad is created, so there is
  * nothing to pause, resume or release.
  */
 public class LauncherAD {

@@ -301,7 +301,7 @@ public class CommentUploadActivity extends BaseActivity {
     }
 
     /**
-     * 友盟渠道, without "_", as getPrice sends it in ADCloseModeActivity.
+     * The Umeng channel, without "_", as getPrice sends it in ADCloseModeActivity.
      */
     private String getChannel() {
         return getResources().getString(R.string.UMENG_CHANNEL).replace("_", "");

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 穿山甲自定义不喜欢弹窗. Lists the ad's dislike reasons; picking one, or the personalization
+ * Custom CSJ dislike dialog. Lists the ad's dislike reasons; picking one, or the personalization
  * prompt, dismisses the dialog and reports the choice to the matching listener.
  */
 public class DislikeDialog extends TTDislikeDialogAbstract {
