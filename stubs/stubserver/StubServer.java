@@ -177,11 +177,6 @@ public class StubServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-        executor.shutdownNow();
-    }
-
     /** Ad slots by key (live; lock the server object around changes made while the app runs). */
     public Map<String, JsonObject> ads() {
         return ads;
@@ -195,11 +190,6 @@ public class StubServer {
     /** Users by uid (live; lock the server object around changes made while the app runs). */
     public Map<String, User> users() {
         return users;
-    }
-
-    /** Plans by gid (live). */
-    public Map<String, Plan> plans() {
-        return plans;
     }
 
     /** What was sent to be kept: "tousu" (feedback), "haoping" (reviews), "onclick" (ad reports). */

@@ -4,11 +4,7 @@ package com.bytedance.sdk.openadsdk;
  * Stand-in for the Pangle (CSJ) ad SDK's FilterWord, one reason offered in the dislike dialog.
  */
 public class FilterWord {
-    private final String name;
-
-    public FilterWord(String name) {
-        this.name = name;
-    }
+    private String name;
 
     public String getName() {
         return name;

@@ -5,11 +5,7 @@ package com.bytedance.sdk.openadsdk;
  * dislike dialog.
  */
 public class PersonalizationPrompt {
-    private final String name;
-
-    public PersonalizationPrompt(String name) {
-        this.name = name;
-    }
+    private String name;
 
     public String getName() {
         return name;

@@ -1,27 +1,18 @@
 package com.bytedance.sdk.openadsdk;
 
 /**
- * Stand-in for the Pangle (CSJ) ad SDK's TTAdConfig, the settings TTAdSdk.init takes. Keeps the
- * app id and name; the other builder setters are accepted and ignored.
+ * Stand-in for the Pangle (CSJ) ad SDK's TTAdConfig, the settings TTAdSdk.init takes. The builder
+ * setters are accepted and ignored.
  */
 public class TTAdConfig {
-    private String appId;
-    private String appName;
-
-    public String getAppId() {
-        return appId;
-    }
-
     public static class Builder {
         private final TTAdConfig config = new TTAdConfig();
 
         public Builder appId(String appId) {
-            config.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 

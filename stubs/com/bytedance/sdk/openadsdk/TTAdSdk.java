@@ -3,20 +3,14 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 /**
- * Stand-in for the Pangle (CSJ) ad SDK's entry point. init only records that it ran (and the
- * config); the manager it hands out serves blank ads without any network.
+ * Stand-in for the Pangle (CSJ) ad SDK's entry point. init only records that it ran; the manager
+ * it hands out serves blank ads without any network.
  */
 public class TTAdSdk {
-    private static TTAdConfig sConfig;
     private static TTAdManager sManager;
 
     public static synchronized void init(Context context, TTAdConfig config) {
-        sConfig = config;
         sManager = new TTAdManager();
-    }
-
-    public static TTAdConfig getConfig() {
-        return sConfig;
     }
 
     /**

@@ -27,11 +27,6 @@ public class PwdInfoDao extends AbstractDao<PwdInfo, Long> {
         public final static Property Pwd = new Property(3, String.class, "pwd", false, "PWD");
     }
 
-
-    public PwdInfoDao(DaoConfig config) {
-        super(config);
-    }
-    
     public PwdInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -27,11 +27,6 @@ public class RouteSafeInfoDao extends AbstractDao<RouteSafeInfo, Long> {
         public final static Property Safe = new Property(3, String.class, "safe", false, "SAFE");
     }
 
-
-    public RouteSafeInfoDao(DaoConfig config) {
-        super(config);
-    }
-    
     public RouteSafeInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -29,11 +29,6 @@ public class WifiDeviceInfoDao extends AbstractDao<WifiDeviceInfo, Long> {
         public final static Property Ip = new Property(5, String.class, "ip", false, "IP");
     }
 
-
-    public WifiDeviceInfoDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WifiDeviceInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

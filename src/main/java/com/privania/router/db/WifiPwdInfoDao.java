@@ -27,11 +27,6 @@ public class WifiPwdInfoDao extends AbstractDao<WifiPwdInfo, Long> {
         public final static Property Enc = new Property(3, String.class, "enc", false, "ENC");
     }
 
-
-    public WifiPwdInfoDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WifiPwdInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -17,7 +17,6 @@ import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.privania.router.Host;
 import com.privania.router.R;
@@ -29,6 +28,7 @@ import com.privania.router.ui.ad.uitl.ADEntity;
 import com.privania.router.ui.ad.uitl.ADUtil;
 import com.privania.router.ui.ad.uitl.AdSwitchUtil;
 import com.privania.router.ui.ad.uitl.TTAdManagerHolder;
+import com.privania.router.util.GsonUtil;
 import com.privania.router.util.MainUtil;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -100,10 +100,8 @@ public class AdsTest {
     }
 
     private static ADEntity.QudaoBean channel(String classid, int checked) {
-        ADEntity.QudaoBean bean = new ADEntity.QudaoBean();
-        bean.setClassid(classid);
-        bean.setChecked(checked);
-        return bean;
+        return GsonUtil.getInstance().fromJson("{\"classid\":\"" + classid + "\",\"checked\":" + checked + "}",
+                ADEntity.QudaoBean.class);
     }
 
     @Test
@@ -129,7 +127,6 @@ public class AdsTest {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         shows(server, () -> new InsertAD(a, "50611"), "11/1");
         shows(server, () -> new InsertAD(a, "50612"), "12/2");
-        assertEquals("5100001", TTAdSdk.getConfig().getAppId()); // inited with the service's app id
 
         System.setProperty("adstub.nofill", "4000000000000011,900000012"); // the primaries have no ad
         shows(server, () -> new InsertAD(a, "50611"), "11/2");

@@ -12,27 +12,7 @@ public class IpEntity {
      */
     private String dizhi;
 
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getDizhi() {
         return dizhi;
-    }
-
-    public void setDizhi(String dizhi) {
-        this.dizhi = dizhi;
     }
 }

@@ -19,15 +19,7 @@ public class IpSouhuEntity {
         return cip;
     }
 
-    public void setCip(String cip) {
-        this.cip = cip;
-    }
-
     public String getCname() {
         return cname;
-    }
-
-    public void setCname(String cname) {
-        this.cname = cname;
     }
 }

@@ -16,8 +16,4 @@ public class DeviceEntity {
     public String getIp() {
         return ip;
     }
-
-    public String getMac() {
-        return mac;
-    }
 }

@@ -18,16 +18,8 @@ public class GoodsEntity {
         return error_response;
     }
 
-    public void setError_response(ErrorResponseBean error_response) {
-        this.error_response = error_response;
-    }
-
     public TbkDgMaterialOptionalResponseBean getTbk_dg_material_optional_response() {
         return tbk_dg_material_optional_response;
-    }
-
-    public void setTbk_dg_material_optional_response(TbkDgMaterialOptionalResponseBean tbk_dg_material_optional_response) {
-        this.tbk_dg_material_optional_response = tbk_dg_material_optional_response;
     }
 
     public static class ErrorResponseBean {
@@ -36,10 +28,6 @@ public class GoodsEntity {
 
         public String getMsg() {
             return msg;
-        }
-
-        public void setMsg(String msg) {
-            this.msg = msg;
         }
     }
 
@@ -51,20 +39,12 @@ public class GoodsEntity {
             return result_list;
         }
 
-        public void setResult_list(ResultListBean result_list) {
-            this.result_list = result_list;
-        }
-
         public static class ResultListBean {
 
             private List<MapDataBean> map_data;
 
             public List<MapDataBean> getMap_data() {
                 return map_data;
-            }
-
-            public void setMap_data(List<MapDataBean> map_data) {
-                this.map_data = map_data;
             }
 
             /**
@@ -101,88 +81,44 @@ public class GoodsEntity {
                     return item_id;
                 }
 
-                public void setItem_id(String item_id) {
-                    this.item_id = item_id;
-                }
-
                 public String getTitle() {
                     return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
                 }
 
                 public String getPict_url() {
                     return pict_url;
                 }
 
-                public void setPict_url(String pict_url) {
-                    this.pict_url = pict_url;
-                }
-
                 public SmallImagesBean getSmall_images() {
                     return small_images;
-                }
-
-                public void setSmall_images(SmallImagesBean small_images) {
-                    this.small_images = small_images;
                 }
 
                 public double getZk_final_price() {
                     return zk_final_price;
                 }
 
-                public void setZk_final_price(double zk_final_price) {
-                    this.zk_final_price = zk_final_price;
-                }
-
                 public double getCoupon_amount() {
                     return coupon_amount;
-                }
-
-                public void setCoupon_amount(double coupon_amount) {
-                    this.coupon_amount = coupon_amount;
                 }
 
                 public String getCoupon_share_url() {
                     return coupon_share_url;
                 }
 
-                public void setCoupon_share_url(String coupon_share_url) {
-                    this.coupon_share_url = coupon_share_url;
-                }
-
                 public long getVolume() {
                     return volume;
-                }
-
-                public void setVolume(long volume) {
-                    this.volume = volume;
                 }
 
                 public String getShop_title() {
                     return shop_title;
                 }
 
-                public void setShop_title(String shop_title) {
-                    this.shop_title = shop_title;
-                }
-
                 public String getItem_url() {
                     return item_url;
                 }
 
-                public void setItem_url(String item_url) {
-                    this.item_url = item_url;
-                }
-
                 public boolean getInclude_mkt() {
                     return include_mkt;
-                }
-
-                public void setInclude_mkt(boolean include_mkt) {
-                    this.include_mkt = include_mkt;
                 }
 
                 public static class SmallImagesBean implements Serializable {
@@ -194,10 +130,6 @@ public class GoodsEntity {
 
                     public List<String> getString() {
                         return string;
-                    }
-
-                    public void setString(List<String> string) {
-                        this.string = string;
                     }
                 }
             }

@@ -16,23 +16,11 @@ public class UploadImgEntity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getDizhi() {
         return dizhi;
-    }
-
-    public void setDizhi(String dizhi) {
-        this.dizhi = dizhi;
     }
 }

@@ -6,20 +6,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.privania.router.databinding.ViewEmptyBinding;
 import com.privania.router.databinding.ViewErrorBinding;
 import com.privania.router.databinding.ViewProgressBinding;
 
 /**
  * 状态布局
- * Wraps the one child given in XML (the content) and switches between it and a progress, an
- * error and an empty view. The content shows until a state is asked for.
+ * Wraps the one child given in XML (the content) and switches between it and a progress and an
+ * error view. The content shows until a state is asked for.
  */
 public class StateLayout extends FrameLayout {
     private View contentView;
     private View progressView;
     private View errorView;
-    private View emptyView;
 
     private OnViewClickListener onViewClickListener;
 
@@ -35,7 +33,6 @@ public class StateLayout extends FrameLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         progressView = ViewProgressBinding.inflate(inflater, this, true).getRoot();
         errorView = ViewErrorBinding.inflate(inflater, this, true).getRoot();
-        emptyView = ViewEmptyBinding.inflate(inflater, this, true).getRoot();
 
         // Tap to retry: the content comes back (with its refresh header) before the retry runs
         errorView.setOnClickListener(v -> {

@@ -28,31 +28,15 @@ public class SignEntity {
         return qdnum;
     }
 
-    public void setQdnum(int qdnum) {
-        this.qdnum = qdnum;
-    }
-
     public int getQiandao() {
         return qiandao;
-    }
-
-    public void setQiandao(int qiandao) {
-        this.qiandao = qiandao;
     }
 
     public long getQdtime() {
         return qdtime;
     }
 
-    public void setQdtime(long qdtime) {
-        this.qdtime = qdtime;
-    }
-
     public List<Object> getResults() {
         return results;
-    }
-
-    public void setResults(List<Object> results) {
-        this.results = results;
     }
 }

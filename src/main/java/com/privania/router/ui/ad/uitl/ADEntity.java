@@ -35,64 +35,32 @@ public class ADEntity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public int getZt() {
         return zt;
-    }
-
-    public void setZt(int zt) {
-        this.zt = zt;
     }
 
     public String getAppid() {
         return appid;
     }
 
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
     public String getGid() {
         return gid;
-    }
-
-    public void setGid(String gid) {
-        this.gid = gid;
     }
 
     public int getOid() {
         return oid;
     }
 
-    public void setOid(int oid) {
-        this.oid = oid;
-    }
-
     public OtherBean getOther() {
         return other;
-    }
-
-    public void setOther(OtherBean other) {
-        this.other = other;
     }
 
     public List<QudaoBean> getQudao() {
         return qudao;
     }
 
-    public void setQudao(List<QudaoBean> qudao) {
-        this.qudao = qudao;
-    }
-
     public ResultsBean getResults() {
         return results;
-    }
-
-    public void setResults(ResultsBean results) {
-        this.results = results;
     }
 
     /**
@@ -107,16 +75,8 @@ public class ADEntity {
             return appid;
         }
 
-        public void setAppid(String appid) {
-            this.appid = appid;
-        }
-
         public String getGid() {
             return gid;
-        }
-
-        public void setGid(String gid) {
-            this.gid = gid;
         }
     }
 
@@ -135,16 +95,8 @@ public class ADEntity {
             return classid;
         }
 
-        public void setClassid(String classid) {
-            this.classid = classid;
-        }
-
         public int getChecked() {
             return checked;
-        }
-
-        public void setChecked(int checked) {
-            this.checked = checked;
         }
     }
 
@@ -163,16 +115,8 @@ public class ADEntity {
             return tuji;
         }
 
-        public void setTuji(List<List<String>> tuji) {
-            this.tuji = tuji;
-        }
-
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
         }
     }
 }

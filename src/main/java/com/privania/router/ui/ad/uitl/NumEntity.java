@@ -16,23 +16,11 @@ public class NumEntity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public int getCishu() {
         return cishu;
-    }
-
-    public void setCishu(int cishu) {
-        this.cishu = cishu;
     }
 }

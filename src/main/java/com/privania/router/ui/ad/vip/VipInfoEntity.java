@@ -22,39 +22,15 @@ public class VipInfoEntity {
         return status;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public int getDengji() {
         return dengji;
     }
 
-    public void setDengji(int dengji) {
-        this.dengji = dengji;
-    }
-
     public String getGid() {
         return gid;
-    }
-
-    public void setGid(String gid) {
-        this.gid = gid;
     }
 }
