@@ -35,7 +35,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -108,7 +107,6 @@ public class StubServer {
     }
 
     private final HttpServer server;
-    private final ExecutorService executor;
     private final JsonArray goods;
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, Plan> plans = new LinkedHashMap<>();
@@ -146,12 +144,11 @@ public class StubServer {
         ads.put("50613", ad(13, 3, "", "", "", "", "/img/ad/insert_50613.png"));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        executor = Executors.newCachedThreadPool(r -> {
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
-        });
-        server.setExecutor(executor);
+        }));
         server.createContext("/", this::handle);
         server.start();
     }
