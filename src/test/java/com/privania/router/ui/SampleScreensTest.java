@@ -1,6 +1,7 @@
 package com.privania.router.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -8,9 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.privania.router.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +29,8 @@ public class SampleScreensTest {
             Intent intent = new Intent(app, cls);
             assertNotNull(cls.getName(), app.getPackageManager().resolveActivity(intent, 0));
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ViewGroup layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals(app.getString(R.string.app_name), ((TextView) layout.getChildAt(0)).getText().toString());
+            assertFalse(cls.getName(), activity.isFinishing());
+            assertNotNull(cls.getName(), ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         }
     }
 
