@@ -41,16 +41,24 @@ public final class Host {
     public static final String BSSID = "02:00:00:00:00:01";
 
     private static StubServer server;
+    private static String plainPages;
+    public static final java.util.concurrent.atomic.AtomicInteger plainPagesServed = new java.util.concurrent.atomic.AtomicInteger();
 
     /**
      * Wi-Fi scans as a phone answers them: some seconds after startScan, and the results as a copy
-     * (as through binder). Registered for every run in robolectric.properties.
+     * (as through binder), or refuse them while throttled. Registered for every run in
+     * robolectric.properties.
      */
     @Implements(WifiManager.class)
     public static class PacedScan extends ShadowWifiManager {
+        public static boolean throttled;
+
         @Implementation
         @Override
         protected boolean startScan() {
+            if (throttled) {
+                return false;
+            }
             if (!super.getScanResults().isEmpty()) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> RuntimeEnvironment.getApplication()
                         .sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION)), 4000);
@@ -79,6 +87,24 @@ public final class Host {
             System.setProperty("router.server", server.getBaseUrl());
         }
         return server;
+    }
+
+    /** A server that answers every request with a plain page and no JSON, as a portal does. */
+    public static synchronized String plainPages() throws java.io.IOException {
+        if (plainPages == null) {
+            com.sun.net.httpserver.HttpServer s = com.sun.net.httpserver.HttpServer.create(
+                    new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+            s.createContext("/", ex -> {
+                byte[] page = "<html><body>Gateway</body></html>".getBytes();
+                ex.sendResponseHeaders(200, page.length);
+                ex.getResponseBody().write(page);
+                ex.close();
+                plainPagesServed.incrementAndGet();
+            });
+            s.start();
+            plainPages = "http://127.0.0.1:" + s.getAddress().getPort() + "/";
+        }
+        return plainPages;
     }
 
     /** A device on Wi-Fi: the LAN is 127.0.0.0/24, the router 127.0.0.1. */

@@ -274,8 +274,6 @@ public class CheckFragment extends BaseFragment {
                     if (!EventBus.getDefault().isRegistered(this)) {
                         EventBus.getDefault().register(this);
                     }
-                    task = new NetworkSniffTask(mContext);
-                    task.execute(new Void[0]);
                     setDevice();
                 }
             }
@@ -394,6 +392,8 @@ public class CheckFragment extends BaseFragment {
                         break;
                     }
                 }
+                buf.close();
+                process.destroy();
                 message.setData(bundle);
                 mHandler.sendMessage(message);
 
@@ -420,14 +420,19 @@ public class CheckFragment extends BaseFragment {
                             address = ipSouhuEntity.getCname();
                             if (delay != null)
                                 setNetService();
-                        } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                        } catch (IOException | NullPointerException | JsonSyntaxException | StringIndexOutOfBoundsException e) {
                             e.printStackTrace();
+                            onFailure(call, e);
                         }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
                         showShortToast(R.string.load_result_fail);
+                        // The check goes on without the outside address, shown as "--".
+                        ip = address = "";
+                        if (delay != null)
+                            setNetService();
                     }
                 });
 
@@ -483,7 +488,7 @@ public class CheckFragment extends BaseFragment {
                     String hostIp = Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress());
                     String subnet = hostIp.substring(0, hostIp.lastIndexOf(".") + 1);
                     InetAddress inetAddress;
-                    for (int i = 0; i < 255; i++) {
+                    for (int i = 0; i < 255 && !isCancelled(); i++) {
                         String testIp = subnet + i;
                         inetAddress = InetAddress.getByName(testIp);
                         boolean reachable = inetAddress.isReachable(1000);

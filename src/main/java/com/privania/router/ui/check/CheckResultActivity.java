@@ -138,7 +138,7 @@ public class CheckResultActivity extends BaseActivity {
 
             // Same here: on failure the label is left untouched.
             try {
-                binding.tvHide.setText("子网掩码：" + getBroadcastAddress().toString());
+                binding.tvHide.setText("广播地址：" + getBroadcastAddress().toString());
             } catch (UnknownHostException e) {
                 e.printStackTrace();
             }

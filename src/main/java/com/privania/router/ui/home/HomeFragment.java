@@ -210,9 +210,11 @@ public class HomeFragment extends BaseFragment {
                 }
             } else if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
                 LogUtil.i("网络列表变化了");
-                // This calls startScan again, so while the waiting view is visible each batch of
-                // results requests the next scan.
-                scanWifiInfo();
+                // The new batch is read while the waiting view is visible; no further scan is
+                // requested from here.
+                if (binding.scrollViewWait.getVisibility() == View.VISIBLE) {
+                    setAdapter(WifiUtil.getInstance(mContext).getWifiManager().getScanResults());
+                }
             }
         }
     }
@@ -229,11 +231,10 @@ public class HomeFragment extends BaseFragment {
         if (!wifiManager.isWifiEnabled()) {  // 如果没有开启WiFi
             wifiManager.setWifiEnabled(true); // 开启WiFi
         }
-        // getScanResults is read only when the scan request is accepted.
-        if (wifiManager.startScan()) {
-            List<ScanResult> scanResults = wifiManager.getScanResults();
-            setAdapter(scanResults);
-        }
+        // The results the system already holds are read even when the scan request is refused.
+        wifiManager.startScan();
+        List<ScanResult> scanResults = wifiManager.getScanResults();
+        setAdapter(scanResults);
     }
 
     private void setAdapter(List<ScanResult> scanResult) {
@@ -358,8 +359,10 @@ public class HomeFragment extends BaseFragment {
                         mHandler.sendMessage(msg);
                     }
                 }
+                bufferedReader.close();
+                process.destroy();
             } catch (IOException e) {
-                binding.tvConnectivity.setText("异常");
+                mHandler.post(() -> binding.tvConnectivity.setText("异常"));
                 e.printStackTrace();
             }
 

@@ -100,7 +100,7 @@ public class IpActivity extends BaseActivity {
                         return;
                     }
                     searchIp(ipSouhuEntity.getCip());
-                } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                } catch (IOException | NullPointerException | JsonSyntaxException | StringIndexOutOfBoundsException e) {
                     e.printStackTrace();
                 }
             }
@@ -114,31 +114,32 @@ public class IpActivity extends BaseActivity {
 
     private void searchIp(String ip) {
         // Disabled while a lookup is pending so taps cannot queue more requests; both callbacks,
-        // and any edit through afterTextChanged, enable it again.
+        // and any edit through afterTextChanged, enable it again while the typed text is valid.
         binding.tvSearch.setEnabled(false);
         RetrofitUtil.getRequest("https://app.router-backend.example/").getIpDetail(ip).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Re-enabled before parsing, so a failed parse still leaves the button usable.
-                binding.tvSearch.setEnabled(true);
+                binding.tvSearch.setEnabled(StringUtil.isHttpUrl(binding.etIp.getText().toString()));
                 try {
                     String json = response.body().string();
                     LogUtil.e(json);
                     Type type = new TypeToken<IpEntity>() {
                     }.getType();
                     IpEntity ipEntity = (IpEntity) GsonUtil.getInstance().fromJson(json, type);
-                    // The IP is shown before the address is read, so a null ipEntity leaves the
-                    // new IP beside the previous address.
-                    binding.tvIp.setText(ip);
+                    // The address is read before the IP is shown, so a null ipEntity leaves both as
+                    // they were.
                     binding.tvAddress.setText(ipEntity.getDizhi());
+                    binding.tvIp.setText(ip);
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    showShortToast(R.string.load_result_fail);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                binding.tvSearch.setEnabled(true);
+                binding.tvSearch.setEnabled(StringUtil.isHttpUrl(binding.etIp.getText().toString()));
                 showShortToast(R.string.load_result_fail);
             }
         });

@@ -209,6 +209,8 @@ public class IpFragment extends BaseFragment {
                     }
 
                 }
+                br.close();
+                proc.destroy();
                 m.setData(bundle);
                 mHandler.sendMessage(m);
 

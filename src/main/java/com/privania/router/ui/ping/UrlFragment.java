@@ -192,6 +192,8 @@ public class UrlFragment extends BaseFragment{
                     }
 
                 }
+                br.close();
+                proc.destroy();
                 m.setData(bundle);
                 mHandler.sendMessage(m);
 

@@ -82,8 +82,11 @@ public class ScanFragment extends BaseFragment {
         });
     }
 
+    private final Handler handler = new Handler();
+
     /**
-     * Each call registers the receiver again. It is unregistered only when the delayed task runs.
+     * Each call registers the receiver again. It is unregistered when the delayed task runs, or
+     * with the view before that.
      */
     private void startScan() {
         IntentFilter filter = new IntentFilter();
@@ -99,7 +102,7 @@ public class ScanFragment extends BaseFragment {
         int time = (new Random().nextInt(5) + 5) * 1000;
         // After the delay the spinner panel hides, the list shows, and scan broadcasts are no
         // longer received.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             binding.llSearch.setVisibility(View.GONE);
             binding.llResult.setVisibility(View.VISIBLE);
             mContext.unregisterReceiver(wifiReceiver);
@@ -116,14 +119,12 @@ public class ScanFragment extends BaseFragment {
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
         }
-        boolean isScan = wifiManager.startScan();
-        // getScanResults gives the results the system already holds. Newer ones arrive through
-        // SCAN_RESULTS, which calls this method again.
-        if (isScan) {
-            //得到扫描结果
-            List<ScanResult> results = wifiManager.getScanResults();
-            setAdapter(results);
-        }
+        wifiManager.startScan();
+        // getScanResults gives the results the system already holds, also when it refuses the
+        // scan. Newer ones arrive through SCAN_RESULTS, which calls this method again.
+        //得到扫描结果
+        List<ScanResult> results = wifiManager.getScanResults();
+        setAdapter(results);
     }
 
     private void setAdapter(List<ScanResult> results) {
@@ -190,6 +191,16 @@ public class ScanFragment extends BaseFragment {
                 // Each broadcast rebuilds the list from the newest results.
                 scanWifiInfo();
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The search panel shows while the delayed task is pending.
+        if (binding.llSearch.getVisibility() == View.VISIBLE) {
+            handler.removeCallbacksAndMessages(null);
+            mContext.unregisterReceiver(wifiReceiver);
         }
     }
 

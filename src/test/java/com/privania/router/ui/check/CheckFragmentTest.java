@@ -96,6 +96,24 @@ public class CheckFragmentTest {
     }
 
     @Test
+    public void anIpReplyWithoutJsonStillEndsTheCheck() throws Exception {
+        HomeHost.connected(72);
+        String server = System.getProperty("router.server");
+        System.setProperty("router.server", Host.plainPages());
+        View check;
+        try {
+            MainActivity main = HomeHost.startMain();
+            HomeHost.tab(main, 1);
+            check = page(main, CheckFragment.class);
+            assertTrue(Host.until(40_000, () -> check.findViewById(R.id.tv_detail).isShown()));
+        } finally {
+            System.setProperty("router.server", server);
+        }
+        check.findViewById(R.id.tv_detail).performClick();
+        assertEquals("", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("ip"));
+    }
+
+    @Test
     public void detailsShowTheValuesInKbOrMb() throws Exception {
         HomeHost.connected(72);
         Application app = RuntimeEnvironment.getApplication();
@@ -114,7 +132,7 @@ public class CheckFragmentTest {
         assertEquals("网络延迟：0.07ms", text(v, R.id.tv_delay));
         assertTrue(text(v, R.id.tv_wifi_name).contains(Host.SSID));
         assertEquals("内网IP：127.0.0.1", text(v, R.id.tv_ip_in));
-        assertEquals("子网掩码：/127.0.0.255", text(v, R.id.tv_hide));
+        assertEquals("广播地址：/127.0.0.255", text(v, R.id.tv_hide));
 
         Intent mobile = new Intent(app, CheckResultActivity.class).putExtra("isWifi", false)
                 .putExtra("avgLoad", 1010d).putExtra("net", "4G").putExtra("delay", "");

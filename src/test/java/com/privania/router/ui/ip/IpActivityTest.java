@@ -44,4 +44,25 @@ public class IpActivityTest {
         typed.setText("10.0.0.");
         assertFalse(search.isEnabled());
     }
+
+    @Test
+    public void anOwnAddressReplyWithoutJsonLeavesTheLookupUsable() throws Exception {
+        Host.server();
+        String server = System.getProperty("router.server");
+        System.setProperty("router.server", Host.plainPages());
+        int served = Host.plainPagesServed.get();
+        IpActivity activity;
+        try {
+            activity = Robolectric.buildActivity(IpActivity.class).setup().get();
+        } finally {
+            System.setProperty("router.server", server);
+        }
+        // the page reaches the activity's callback while the main looper runs on
+        Host.until(() -> Host.plainPagesServed.get() > served);
+        Host.until(1000, () -> false);
+        TextView place = activity.findViewById(R.id.tv_address);
+        ((TextView) activity.findViewById(R.id.et_ip)).setText("192.168.1.1");
+        activity.findViewById(R.id.tv_search).performClick();
+        assertTrue(Host.until(() -> "局域网地址".contentEquals(place.getText())));
+    }
 }

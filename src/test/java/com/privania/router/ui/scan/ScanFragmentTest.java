@@ -67,6 +67,21 @@ public class ScanFragmentTest {
     }
 
     @Test
+    public void aThrottledScanStillListsTheResultsTheSystemHolds() throws Exception {
+        HomeHost.connected(72);
+        Host.PacedScan.throttled = true;
+        try {
+            MainActivity main = HomeHost.startMain();
+            HomeHost.tab(main, 2);
+            View scan = page(main, ScanFragment.class);
+            RecyclerView list = scan.findViewById(R.id.recycler_view);
+            assertTrue(Host.until(() -> scan.findViewById(R.id.ll_result).isShown() && list.getChildCount() == 2));
+        } finally {
+            Host.PacedScan.throttled = false;
+        }
+    }
+
+    @Test
     public void signalBarsRunFromNineToOneAndTheRatingIsKept() throws Exception {
         MyApp.getInstances().initUmeng();
         Host.freshDatabaseHelpers();
