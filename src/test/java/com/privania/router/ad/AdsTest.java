@@ -101,7 +101,8 @@ public class AdsTest {
     public void insertAdShowsOwnImageDialog() throws Exception {
         StubServer server = AdHost.start();
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        new InsertAD(a, "50613");
+        List<String> closed = new ArrayList<>();
+        new InsertAD(a, "50613").setOnClose(() -> closed.add("close"));
         assertTrue(Host.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView image = dialog.findViewById(R.id.native_insert_ad_img);
@@ -112,6 +113,7 @@ public class AdsTest {
         assertEquals(server.getBaseUrl() + "page/ad?oid=13", open.getDataString());
         dialog.findViewById(R.id.native_insert_close_icon_img).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(Arrays.asList("close"), closed);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class GoodsAdapter extends BaseItemProvider<Object> {
         holder.setText(R.id.tv_price, df.format(entity.getZk_final_price() - entity.getCoupon_amount()));
         TextView tvPriceOriginal = holder.getView(R.id.tv_price_original);
         tvPriceOriginal.setText("￥" + df.format(entity.getZk_final_price()));
-        tvPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvPriceOriginal.getPaint().setFlags(tvPriceOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ImageView imgFrom = holder.getView(R.id.img_from);
         // The source icon depends only on include_mkt.
         if (entity.getInclude_mkt()) {

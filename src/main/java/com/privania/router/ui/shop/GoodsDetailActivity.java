@@ -70,8 +70,8 @@ public class GoodsDetailActivity extends BaseActivity {
         binding.tvPriceInfo.setText(df.format(mData.getZk_final_price() - mData.getCoupon_amount()));
         binding.tvPriceOriginal.setText("￥" + df.format(mData.getZk_final_price()));
         binding.tvPriceOriginalInfo.setText("￥" + df.format(mData.getZk_final_price()));
-        binding.tvPriceOriginal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        binding.tvPriceOriginalInfo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvPriceOriginal.getPaint().setFlags(binding.tvPriceOriginal.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.tvPriceOriginalInfo.getPaint().setFlags(binding.tvPriceOriginalInfo.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.tvSold.setText("月销量" + mData.getVolume());
         binding.tvCoupon.setText(df.format(mData.getCoupon_amount()) + "元优惠券");
         binding.tvShopName.setText(mData.getShop_title());

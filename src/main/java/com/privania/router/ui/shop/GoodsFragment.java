@@ -1,5 +1,6 @@
 package com.privania.router.ui.shop;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,12 +48,20 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
      */
     private String key;
 
+    public GoodsFragment() {
+    }
+
     public GoodsFragment(String key) {
         this.key = key;
+        Bundle args = new Bundle();
+        args.putString("key", key);
+        setArguments(args);
     }
 
     @Override
     protected View getLayoutRes(LayoutInflater inflater, ViewGroup container) {
+        // Read back from the arguments, which survive the system recreating this fragment.
+        key = getArguments().getString("key");
         binding = GoodsFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -98,8 +107,8 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                     Type type = new TypeToken<GoodsEntity>() {
                     }.getType();
                     GoodsEntity result = GsonUtil.getInstance().fromJson(json, type);
-                    // Only success sets the content view. An exception while reading the body
-                    // leaves the progress view showing.
+                    // Only success sets the content view. A rejected or unreadable reply shows the
+                    // error view.
                     if (result != null && result.getError_response() == null) {
                         mData.clear();
                         mData.addAll(result.getTbk_dg_material_optional_response().getResult_list().getMap_data());
@@ -109,12 +118,14 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    binding.stateLayout.showErrorView();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 showShortToast(R.string.load_result_fail);
+                binding.stateLayout.showErrorView();
             }
         });
     }
@@ -231,6 +242,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener, On
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    binding.stateLayout.showErrorView();
                 }
             }
 

@@ -202,6 +202,7 @@ public class GoodsSearchActivity extends BaseActivity implements OnRefreshListen
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            binding.stateLayout.showErrorView();
                         }
                     }
 

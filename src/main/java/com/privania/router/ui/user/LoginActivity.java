@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             // body() is null for non-2xx replies. The NullPointerException is
-                            // caught below and only logged.
+                            // caught below and shown as a failure.
                             String result = response.body().string();
                             Type type = new TypeToken<LoginEntity>(){}.getType();
                             LoginEntity loginEntity = GsonUtil.getInstance().fromJson(result, type);
@@ -137,6 +137,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.data_fail);
                         }
                     }
 

@@ -146,6 +146,7 @@ public class RegisterActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException e) {
                             e.printStackTrace();
+                            showShortToast(R.string.data_fail);
                         }
                     }
 

@@ -97,7 +97,8 @@ public class UserInfoActivity extends BaseActivity {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // Retrofit gives a null body for non-2xx responses. The resulting
-                    // NullPointerException is caught below, leaving mData and the views unchanged.
+                    // NullPointerException is caught below with a message, leaving mData and the
+                    // views unchanged.
                     String data = response.body().string();
                     LogUtil.e(data);
                     Type type = new TypeToken<UserInfoEntity>() {}.getType();
@@ -112,6 +113,7 @@ public class UserInfoActivity extends BaseActivity {
                     }
                 } catch (IOException | NullPointerException | JsonSyntaxException ignored) {
                     ignored.printStackTrace();
+                    showShortToast(R.string.data_fail);
                 }
             }
 
@@ -233,6 +235,9 @@ public class UserInfoActivity extends BaseActivity {
         });
 
         binding.llSex.setOnClickListener(view -> {
+            if (mData == null) {
+                return;
+            }
             List<String> data = new ArrayList<>(Arrays.asList("男", "女"));
             // Picker index 0 is "男" and index 1 is "女", so index = sex - 1. Sex 2 opens at index
             // 1, and an unset 0 opens at index 0.
@@ -300,6 +305,7 @@ public class UserInfoActivity extends BaseActivity {
                             }
                         } catch (IOException | NullPointerException | JsonSyntaxException ignored) {
                             ignored.printStackTrace();
+                            showShortToast(R.string.data_fail);
                         }
                     }
 
@@ -364,8 +370,12 @@ public class UserInfoActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored for every request, including the crop.
+        // Cancelled results are ignored for every request, including the crop. A cancelled
+        // capture also removes the empty MediaStore row takePic inserted.
         if (resultCode != RESULT_OK) {
+            if (requestCode == TAKE_SMALL_PICTURE && photoUri != null) {
+                getContentResolver().delete(photoUri, null, null);
+            }
             return;
         }
         switch (requestCode) {

@@ -119,6 +119,7 @@ public class UserNameActivity extends BaseActivity {
                             }
                         } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
                             ignored.printStackTrace();
+                            showShortToast(R.string.data_fail);
                         }
                     }
 

@@ -109,6 +109,7 @@ public class UserPhoneActivity extends BaseActivity {
                             }
                         } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
                             ignored.printStackTrace();
+                            showShortToast(R.string.data_fail);
                         }
                     }
 

@@ -19,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.net.ServerSocket;
 import java.util.HashSet;
 import java.util.List;
 
@@ -62,6 +64,19 @@ public class ShopActivityTest {
         ImageView image = row.findViewById(R.id.img);
         ImageView from = row.findViewById(R.id.img_from);
         assertTrue(Host.until(() -> image.getDrawable() != null && from.getDrawable() != null));
+    }
+
+    @Test
+    public void aRecreatedShopKeepsEachTabsGoods() throws Exception {
+        Host.server();
+        ActivityController<ShopActivity> controller = Robolectric.buildActivity(ShopActivity.class).setup();
+        Shop.tab(controller.get(), 1);
+        controller.recreate();
+        List<String> titles = Shop.titles(Shop.tab(controller.get(), 1).binding.recyclerView);
+        assertTrue(!titles.isEmpty());
+        for (String title : titles) {
+            assertTrue(title, title.contains(TABS[1]));
+        }
     }
 
     @Test
@@ -108,5 +123,28 @@ public class ShopActivityTest {
         }
         ((View) f.getView().findViewById(R.id.errorTextView).getParent()).performClick();
         assertTrue(Host.until(() -> f.binding.refreshLayout.isShown() && Shop.titles(list).size() == 6));
+    }
+
+    @Test
+    public void anUnreachableFirstLoadShowsTheErrorUntilRetry() throws Exception {
+        Host.server();
+        String url = System.getProperty("router.server");
+        int closed;
+        try (ServerSocket s = new ServerSocket(0)) {
+            closed = s.getLocalPort();
+        }
+        System.setProperty("router.server", "http://127.0.0.1:" + closed + "/");
+        GoodsFragment f;
+        try {
+            ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
+            Host.until(50, () -> false);
+            f = (GoodsFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+            assertTrue(Host.until(() -> f.getView().findViewById(R.id.errorTextView).isShown()));
+        } finally {
+            System.setProperty("router.server", url);
+        }
+        ((View) f.getView().findViewById(R.id.errorTextView).getParent()).performClick();
+        assertTrue(Host.until(() -> f.binding.refreshLayout.isShown() && Shop.titles(f.binding.recyclerView).size() == 6));
     }
 }

@@ -5,6 +5,7 @@ import static com.privania.router.ui.user.Account.waitFor;
 import static com.privania.router.ui.user.Account.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,15 @@ public class ProfileTest {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
         waitFor(() -> a.binding.tvSex.getText().toString().equals("女"));
+    }
+
+    @Test
+    public void sexRowDoesNothingWithoutAProfile() throws Exception {
+        Account.post("api/app/user/", "action", "zhuxiao", "uid", uid);
+        UserInfoActivity a = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        waitToast("用户不存在");
+        a.binding.llSex.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

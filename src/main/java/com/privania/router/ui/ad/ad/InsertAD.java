@@ -307,7 +307,7 @@ public class InsertAD {
                 LogUtil.i("广告被点击");
             }
 
-            // This is the only place onClose fires. Closing a GDT ad or the image dialog does not
+            // onClose fires here and from the image dialog's close icon. Closing a GDT ad does not
             // notify it.
             @Override
             public void onAdClose() {
@@ -335,9 +335,13 @@ public class InsertAD {
     }
 
     public void destroy() {
-        // Only the GDT ad is closed and destroyed. The CSJ ad reference is just dropped.
+        // The GDT ad is closed and destroyed and the image dialog dismissed. The CSJ ad reference
+        // is just dropped.
         if (mTTAd != null) {
             mTTAd = null;
+        }
+        if (mDialogDL != null) {
+            mDialogDL.dismiss();
         }
         if (iad != null) {
             iad.close();
@@ -383,7 +387,12 @@ public class InsertAD {
                 activity.startActivity(intent);
             }
         });
-        close.setOnClickListener(v -> mDialogDL.dismiss());
+        close.setOnClickListener(v -> {
+            mDialogDL.dismiss();
+            if (onClose != null) {
+                onClose.close();
+            }
+        });
         String url = adEntity.getResults().getTuji().get(0).get(0);
         // The dialog is shown only after the image arrives. If the load fails, it never appears on
         // its own.
