@@ -11,15 +11,12 @@ import android.widget.TextView;
 
 import com.privania.router.Host;
 import com.privania.router.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,28 +52,20 @@ public class GoodsSearchActivityTest {
     }
 
     @Test
-    public void aServerErrorOnRefreshShowsTheErrorUntilRetry() throws Exception {
+    public void anUnreadableRefreshReplyShowsTheErrorUntilRetry() throws Exception {
         Host.server();
         GoodsSearchActivity activity = Robolectric.buildActivity(GoodsSearchActivity.class).setup().get();
         activity.binding.etSearch.setText("路由器");
         activity.binding.tvSearch.performClick();
         assertTrue(Host.until(() -> activity.binding.recyclerView.getAdapter() != null));
 
-        // A server that answers every request with status 500.
-        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", ex -> {
-            ex.sendResponseHeaders(500, -1);
-            ex.close();
-        });
-        failing.start();
         String url = System.getProperty("router.server");
-        System.setProperty("router.server", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        System.setProperty("router.server", Host.plainPages());
         try {
             Shop.pull(activity.binding.refreshLayout, true);
             assertTrue(Host.until(() -> activity.findViewById(R.id.errorTextView).isShown()));
         } finally {
             System.setProperty("router.server", url);
-            failing.stop(0);
         }
         ((View) activity.findViewById(R.id.errorTextView).getParent()).performClick();
         assertTrue(Host.until(() -> activity.binding.refreshLayout.isShown()
