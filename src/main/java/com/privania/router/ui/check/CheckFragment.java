@@ -83,6 +83,8 @@ public class CheckFragment extends BaseFragment {
         @SuppressLint("HandlerLeak")
         @Override
         public void handleMessage(Message msg) {
+            // The ping and download threads may answer after the fragment has gone.
+            if (mContext == null) return;
             switch (msg.what) {
                 case DELAY:
                     String loss = msg.getData().getString("loss", "");
@@ -105,7 +107,7 @@ public class CheckFragment extends BaseFragment {
                 case LOADED:
                     avgUpload = (avgLoad * (20d + (new Random().nextInt(31))) / 100);
                     int time1 = (2 + new Random().nextInt(3)) * 1000;
-                    new Handler().postDelayed(() -> setNetConnect(), time1);
+                    postDelayed(() -> setNetConnect(), time1);
                     break;
             }
             super.handleMessage(msg);
@@ -217,7 +219,7 @@ public class CheckFragment extends BaseFragment {
     private void setDisconnect() {
         //联网失败
         int time1 = (1 + new Random().nextInt(3)) * 1000;
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             binding.llCheck.setVisibility(View.GONE);
             binding.llResult.setVisibility(View.VISIBLE);
             binding.llBottom.setVisibility(View.VISIBLE);
@@ -248,7 +250,7 @@ public class CheckFragment extends BaseFragment {
         binding.llWifiDevice.setVisibility(isWifi ? View.VISIBLE : View.GONE);
 
         int time1 = (1 + new Random().nextInt(3)) * 1000;
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             binding.tvNetSetting.setText("已连接到" + net + "网络");
             binding.tvNetSettingState.setText("正常");
             binding.tvNetSettingState.setTextColor(ContextCompat.getColor(mContext, R.color.green));
@@ -282,7 +284,7 @@ public class CheckFragment extends BaseFragment {
         }
 
         int time1 = (5 + new Random().nextInt(5)) * 1000;
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (!isWifi) {
                 binding.tvWifiDevice.setText("在线设备数量 1");
                 binding.tvWifiDeviceState.setText("正常");
@@ -410,6 +412,7 @@ public class CheckFragment extends BaseFragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                        if (mContext == null) return;
                         try {
                             String data = response.body().string();
                             data = data.substring(data.indexOf("{"), data.indexOf("}") + 1);
@@ -428,6 +431,7 @@ public class CheckFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
+                        if (mContext == null) return;
                         showShortToast(R.string.load_result_fail);
                         // The check goes on without the outside address, shown as "--".
                         ip = address = "";
@@ -522,6 +526,8 @@ public class CheckFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The check's pending steps go with the fragment.
+        mHandler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
 

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -111,6 +112,17 @@ public class CheckFragmentTest {
         }
         check.findViewById(R.id.tv_detail).performClick();
         assertEquals("", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("ip"));
+    }
+
+    @Test
+    public void leavingTheAppDuringTheCheckStopsIt() throws Exception {
+        HomeHost.connected(72);
+        HomeHost.startMain(); // takes earlier tests' pages off the bus
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeHost.tab(main.get(), 1);
+        main.pause().stop().destroy();
+        // the check's later steps would run here, on a fragment without its context
+        Host.until(5000, () -> false);
     }
 
     @Test
