@@ -21,12 +21,17 @@ final class Shop {
 
     /** Shows tab i and waits for its first page. */
     static GoodsFragment tab(ShopActivity activity, int i) throws InterruptedException {
-        activity.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(i, false);
-        Host.until(50, () -> false);
-        GoodsFragment f = (GoodsFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+        GoodsFragment f = shown(activity, i);
         assertTrue(Host.until(() -> f.binding.recyclerView.getAdapter() != null));
         return f;
+    }
+
+    /** Shows tab i, whatever its first load brings. */
+    static GoodsFragment shown(ShopActivity activity, int i) throws InterruptedException {
+        activity.<ViewPager>findViewById(R.id.view_pager).setCurrentItem(i, false);
+        Host.until(50, () -> false);
+        return (GoodsFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
     }
 
     static List<String> titles(androidx.recyclerview.widget.RecyclerView list) {

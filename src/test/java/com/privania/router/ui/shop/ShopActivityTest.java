@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.ServerSocket;
 import java.util.HashSet;
 import java.util.List;
 
@@ -129,17 +128,10 @@ public class ShopActivityTest {
     public void anUnreachableFirstLoadShowsTheErrorUntilRetry() throws Exception {
         Host.server();
         String url = System.getProperty("router.server");
-        int closed;
-        try (ServerSocket s = new ServerSocket(0)) {
-            closed = s.getLocalPort();
-        }
-        System.setProperty("router.server", "http://127.0.0.1:" + closed + "/");
+        System.setProperty("router.server", "http://127.0.0.1:1/");
         GoodsFragment f;
         try {
-            ShopActivity activity = Robolectric.buildActivity(ShopActivity.class).setup().get();
-            Host.until(50, () -> false);
-            f = (GoodsFragment) activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+            f = Shop.shown(Robolectric.buildActivity(ShopActivity.class).setup().get(), 0);
             assertTrue(Host.until(() -> f.getView().findViewById(R.id.errorTextView).isShown()));
         } finally {
             System.setProperty("router.server", url);
