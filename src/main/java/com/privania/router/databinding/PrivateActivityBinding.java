@@ -84,19 +84,19 @@ public final class PrivateActivityBinding implements ViewBinding {
       ToolbarIncludeBinding binding_includeToolbar = ToolbarIncludeBinding.bind(includeToolbar);
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.web_view;
-      TBSWebView webView = (TBSWebView) rootView.findViewById(id);
+      TBSWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

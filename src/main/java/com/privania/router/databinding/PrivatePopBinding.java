@@ -120,79 +120,79 @@ public final class PrivatePopBinding implements ViewBinding {
       id = R.id.img_back;
       // Each cast assumes the layout declares that widget type or a subclass. A mismatch throws
       // ClassCastException rather than the missing-view error.
-      ImageView imgBack = (ImageView) rootView.findViewById(id);
+      ImageView imgBack = rootView.findViewById(id);
       if (imgBack == null) {
         break missingId;
       }
 
       id = R.id.img_chose;
-      ImageView imgChose = (ImageView) rootView.findViewById(id);
+      ImageView imgChose = rootView.findViewById(id);
       if (imgChose == null) {
         break missingId;
       }
 
       id = R.id.ll_agree;
-      LinearLayout llAgree = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAgree = rootView.findViewById(id);
       if (llAgree == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_agree;
-      TextView tvAgree = (TextView) rootView.findViewById(id);
+      TextView tvAgree = rootView.findViewById(id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) rootView.findViewById(id);
+      TextView tvContent = rootView.findViewById(id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_disagree;
-      TextView tvDisagree = (TextView) rootView.findViewById(id);
+      TextView tvDisagree = rootView.findViewById(id);
       if (tvDisagree == null) {
         break missingId;
       }
 
       id = R.id.tv_permissions;
-      TextView tvPermissions = (TextView) rootView.findViewById(id);
+      TextView tvPermissions = rootView.findViewById(id);
       if (tvPermissions == null) {
         break missingId;
       }
 
       id = R.id.tv_private_agreement;
-      TextView tvPrivateAgreement = (TextView) rootView.findViewById(id);
+      TextView tvPrivateAgreement = rootView.findViewById(id);
       if (tvPrivateAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_user_agreement;
-      TextView tvUserAgreement = (TextView) rootView.findViewById(id);
+      TextView tvUserAgreement = rootView.findViewById(id);
       if (tvUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = (ViewFlipper) rootView.findViewById(id);
+      ViewFlipper viewFlipper = rootView.findViewById(id);
       if (viewFlipper == null) {
         break missingId;
       }

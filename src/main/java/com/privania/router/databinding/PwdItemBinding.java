@@ -66,19 +66,19 @@ public final class PwdItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pwd;
-      TextView tvPwd = (TextView) rootView.findViewById(id);
+      TextView tvPwd = rootView.findViewById(id);
       if (tvPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = (TextView) rootView.findViewById(id);
+      TextView tvUser = rootView.findViewById(id);
       if (tvUser == null) {
         break missingId;
       }

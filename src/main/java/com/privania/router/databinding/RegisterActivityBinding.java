@@ -96,25 +96,25 @@ public final class RegisterActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      EditText etName = (EditText) rootView.findViewById(id);
+      EditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) rootView.findViewById(id);
+      EditText etPwd = rootView.findViewById(id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.img_private;
-      ImageView imgPrivate = (ImageView) rootView.findViewById(id);
+      ImageView imgPrivate = rootView.findViewById(id);
       if (imgPrivate == null) {
         break missingId;
       }
@@ -130,25 +130,25 @@ public final class RegisterActivityBinding implements ViewBinding {
       ToolbarIncludeBinding binding_includeToolbar = ToolbarIncludeBinding.bind(includeToolbar);
 
       id = R.id.tv_login;
-      TextView tvLogin = (TextView) rootView.findViewById(id);
+      TextView tvLogin = rootView.findViewById(id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_private;
-      TextView tvPrivate = (TextView) rootView.findViewById(id);
+      TextView tvPrivate = rootView.findViewById(id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) rootView.findViewById(id);
+      TextView tvRegister = rootView.findViewById(id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      TextView tvUser = (TextView) rootView.findViewById(id);
+      TextView tvUser = rootView.findViewById(id);
       if (tvUser == null) {
         break missingId;
       }

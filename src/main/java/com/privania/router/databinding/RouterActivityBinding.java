@@ -70,7 +70,7 @@ public final class RouterActivityBinding implements ViewBinding {
       ToolbarIncludeBinding binding_includeToolbar = ToolbarIncludeBinding.bind(includeToolbar);
 
       id = R.id.web_view;
-      TBSWebView webView = (TBSWebView) rootView.findViewById(id);
+      TBSWebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class RouterJunkComPrivaniaRouterUiAhgpodb29ActivityQfxfhc2Binding 
     int id;
     missingId: {
       id = R.id.tv_text;
-      TextView tvText = (TextView) rootView.findViewById(id);
+      TextView tvText = rootView.findViewById(id);
       if (tvText == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class RouterJunkComPrivaniaRouterUiZbyjrd3ActivityAmhlyc2Binding im
     // A break out of this block means tv_text was not found, and the throw below names its
     // resource.
     missingId: {
-      TextView tvText = (TextView) rootView.findViewById(R.id.tv_text);
+      TextView tvText = rootView.findViewById(R.id.tv_text);
       if (tvText == null) {
         id = R.id.tv_text;
         break missingId;

@@ -66,27 +66,27 @@ public final class ScanFragmentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If several views are absent, only the
     // earliest, starting with img_progress, is named in the exception.
     missingId: {
-      ImageView imgProgress = (ImageView) rootView.findViewById(R.id.img_progress);
+      ImageView imgProgress = rootView.findViewById(R.id.img_progress);
       if (imgProgress == null) {
         id = R.id.img_progress;
         break missingId;
       }
-      LinearLayout llResult = (LinearLayout) rootView.findViewById(R.id.ll_result);
+      LinearLayout llResult = rootView.findViewById(R.id.ll_result);
       if (llResult == null) {
         id = R.id.ll_result;
         break missingId;
       }
-      LinearLayout llSearch = (LinearLayout) rootView.findViewById(R.id.ll_search);
+      LinearLayout llSearch = rootView.findViewById(R.id.ll_search);
       if (llSearch == null) {
         id = R.id.ll_search;
         break missingId;
       }
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         id = R.id.recycler_view;
         break missingId;
       }
-      TextView tvRestart = (TextView) rootView.findViewById(R.id.tv_restart);
+      TextView tvRestart = rootView.findViewById(R.id.tv_restart);
       if (tvRestart == null) {
         id = R.id.tv_restart;
         break missingId;

@@ -96,57 +96,57 @@ public final class SettingActivityBinding implements ViewBinding {
       // The toolbar is bound before the remaining lookups. An included view that is not a TitleBar
       // therefore throws ClassCastException before any later id is checked.
       ToolbarInclude2Binding binding_includeToolbar = ToolbarInclude2Binding.bind(includeToolbar);
-      LinearLayout llLogin = (LinearLayout) rootView.findViewById(R.id.ll_login);
+      LinearLayout llLogin = rootView.findViewById(R.id.ll_login);
       if (llLogin == null) {
         id = R.id.ll_login;
         break missingId;
       }
-      LinearLayout llUserInfo = (LinearLayout) rootView.findViewById(R.id.ll_user_info);
+      LinearLayout llUserInfo = rootView.findViewById(R.id.ll_user_info);
       if (llUserInfo == null) {
         id = R.id.ll_user_info;
         break missingId;
       }
-      RelativeLayout rlLogin = (RelativeLayout) rootView.findViewById(R.id.rl_login);
+      RelativeLayout rlLogin = rootView.findViewById(R.id.rl_login);
       if (rlLogin == null) {
         id = R.id.rl_login;
         break missingId;
       }
-      TextView tvComment = (TextView) rootView.findViewById(R.id.tv_comment);
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
         id = R.id.tv_comment;
         break missingId;
       }
-      TextView tvFeedback = (TextView) rootView.findViewById(R.id.tv_feedback);
+      TextView tvFeedback = rootView.findViewById(R.id.tv_feedback);
       if (tvFeedback == null) {
         id = R.id.tv_feedback;
         break missingId;
       }
-      TextView tvId = (TextView) rootView.findViewById(R.id.tv_id);
+      TextView tvId = rootView.findViewById(R.id.tv_id);
       if (tvId == null) {
         id = R.id.tv_id;
         break missingId;
       }
-      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         id = R.id.tv_name;
         break missingId;
       }
-      TextView tvNoAd = (TextView) rootView.findViewById(R.id.tv_no_ad);
+      TextView tvNoAd = rootView.findViewById(R.id.tv_no_ad);
       if (tvNoAd == null) {
         id = R.id.tv_no_ad;
         break missingId;
       }
-      TextView tvPrivate = (TextView) rootView.findViewById(R.id.tv_private);
+      TextView tvPrivate = rootView.findViewById(R.id.tv_private);
       if (tvPrivate == null) {
         id = R.id.tv_private;
         break missingId;
       }
-      TextView tvUser = (TextView) rootView.findViewById(R.id.tv_user);
+      TextView tvUser = rootView.findViewById(R.id.tv_user);
       if (tvUser == null) {
         id = R.id.tv_user;
         break missingId;
       }
-      TextView tvVersion = (TextView) rootView.findViewById(R.id.tv_version);
+      TextView tvVersion = rootView.findViewById(R.id.tv_version);
       if (tvVersion == null) {
         id = R.id.tv_version;
         break missingId;

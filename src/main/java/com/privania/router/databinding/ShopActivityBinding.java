@@ -69,17 +69,17 @@ public final class ShopActivityBinding implements ViewBinding {
       // Binding the include casts its view to TitleBar, so a wrong type fails here before
       // ll_search is looked up.
       ToolbarInclude2Binding binding_includeToolbar = ToolbarInclude2Binding.bind(includeToolbar);
-      LinearLayout llSearch = (LinearLayout) rootView.findViewById(R.id.ll_search);
+      LinearLayout llSearch = rootView.findViewById(R.id.ll_search);
       if (llSearch == null) {
         id = R.id.ll_search;
         break missingId;
       }
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(R.id.tab_layout);
+      TabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
       if (tabLayout == null) {
         id = R.id.tab_layout;
         break missingId;
       }
-      ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
+      ViewPager viewPager = rootView.findViewById(R.id.view_pager);
       if (viewPager == null) {
         id = R.id.view_pager;
         break missingId;

@@ -58,17 +58,17 @@ public final class SplashActivityBinding implements ViewBinding {
     // The first view missing among fl_ad_content, img_ad and skip_view, in that order, ends
     // binding with an exception naming it.
     missingId: {
-      FrameLayout flAdContent = (FrameLayout) rootView.findViewById(R.id.fl_ad_content);
+      FrameLayout flAdContent = rootView.findViewById(R.id.fl_ad_content);
       if (flAdContent == null) {
         id = R.id.fl_ad_content;
         break missingId;
       }
-      ImageView imgAd = (ImageView) rootView.findViewById(R.id.img_ad);
+      ImageView imgAd = rootView.findViewById(R.id.img_ad);
       if (imgAd == null) {
         id = R.id.img_ad;
         break missingId;
       }
-      TextView skipView = (TextView) rootView.findViewById(R.id.skip_view);
+      TextView skipView = rootView.findViewById(R.id.skip_view);
       if (skipView == null) {
         id = R.id.skip_view;
         break missingId;

@@ -49,7 +49,7 @@ public final class ToastViewBinding implements ViewBinding {
     int id;
     // If tv_toast is absent, the break leads to an exception that names it.
     missingId: {
-      TextView tvToast = (TextView) rootView.findViewById(R.id.tv_toast);
+      TextView tvToast = rootView.findViewById(R.id.tv_toast);
       if (tvToast == null) {
         id = R.id.tv_toast;
         break missingId;

@@ -60,22 +60,22 @@ public final class ToolFragmentBinding implements ViewBinding {
     // Checks run tv_ip, tv_knowledge, tv_ping, then tv_shop. The first one missing is the only one
     // reported.
     missingId: {
-      TextView tvIp = (TextView) rootView.findViewById(R.id.tv_ip);
+      TextView tvIp = rootView.findViewById(R.id.tv_ip);
       if (tvIp == null) {
         id = R.id.tv_ip;
         break missingId;
       }
-      TextView tvKnowledge = (TextView) rootView.findViewById(R.id.tv_knowledge);
+      TextView tvKnowledge = rootView.findViewById(R.id.tv_knowledge);
       if (tvKnowledge == null) {
         id = R.id.tv_knowledge;
         break missingId;
       }
-      TextView tvPing = (TextView) rootView.findViewById(R.id.tv_ping);
+      TextView tvPing = rootView.findViewById(R.id.tv_ping);
       if (tvPing == null) {
         id = R.id.tv_ping;
         break missingId;
       }
-      TextView tvShop = (TextView) rootView.findViewById(R.id.tv_shop);
+      TextView tvShop = rootView.findViewById(R.id.tv_shop);
       if (tvShop == null) {
         id = R.id.tv_shop;
         break missingId;
