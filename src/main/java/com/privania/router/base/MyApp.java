@@ -40,7 +40,7 @@ public class MyApp extends SuperApplication {
             ClassicsRefreshHeader classicsRefreshHeader = new ClassicsRefreshHeader(context);//指定为经典Header
             classicsRefreshHeader.setProgressResource(R.mipmap.ic_loading);
             classicsRefreshHeader.setDrawableProgressSize(20);
-            classicsRefreshHeader.setTitleTextSize(13);
+            classicsRefreshHeader.setTextSizeTitle(13);
             classicsRefreshHeader.setTextSizeTime(11);
             return classicsRefreshHeader;
         });

@@ -12,12 +12,4 @@ public class ClassicsRefreshHeader extends ClassicsHeader {
     public ClassicsRefreshHeader(Context context) {
         super(context);
     }
-
-    /**
-     * 标题文字大小 (sp)
-     */
-    public ClassicsRefreshHeader setTitleTextSize(float size) {
-        setTextSizeTitle(size);
-        return this;
-    }
 }
