@@ -232,9 +232,9 @@ public abstract class BaseFragment extends SuperFragment {
      *
      * @param destinationId 返回到的目标页面
      */
-    protected void finishTo(Fragment view, @IdRes int destinationId) {
+    protected void finishTo(Fragment fragment, @IdRes int destinationId) {
         // inclusive=false pops down to the destination and leaves it on top.
-        NavHostFragment.findNavController(view).popBackStack(destinationId, false);
+        NavHostFragment.findNavController(fragment).popBackStack(destinationId, false);
     }
 
     /**
@@ -249,10 +249,10 @@ public abstract class BaseFragment extends SuperFragment {
     /**
      * 返回Fragment
      *
-     * @param view
+     * @param fragment
      */
-    protected void finish(Fragment view) {
-        NavHostFragment.findNavController(view).navigateUp();
+    protected void finish(Fragment fragment) {
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     /**
@@ -267,11 +267,11 @@ public abstract class BaseFragment extends SuperFragment {
     /**
      * 页面Fragment跳转
      *
-     * @param view
+     * @param fragment
      * @param destinationId 跳转的Fragment
      */
-    protected void startFragment(Fragment view, @IdRes int destinationId) {
-        NavHostFragment.findNavController(view).navigate(destinationId);
+    protected void startFragment(Fragment fragment, @IdRes int destinationId) {
+        NavHostFragment.findNavController(fragment).navigate(destinationId);
     }
 
     /**
@@ -287,11 +287,11 @@ public abstract class BaseFragment extends SuperFragment {
     /**
      * 页面Fragment跳转
      *
-     * @param view
+     * @param fragment
      * @param destinationId 跳转的Fragment
      */
-    protected void startFragment(Fragment view, @IdRes int destinationId, @Nullable Bundle args) {
-        NavHostFragment.findNavController(view).navigate(destinationId, args);
+    protected void startFragment(Fragment fragment, @IdRes int destinationId, @Nullable Bundle args) {
+        NavHostFragment.findNavController(fragment).navigate(destinationId, args);
     }
 
     /**
