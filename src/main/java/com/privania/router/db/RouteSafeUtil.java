@@ -47,10 +47,10 @@ public class RouteSafeUtil {
         routeSafeInfoDao.update(routeSafeInfo);
     }
 
-    public RouteSafeInfo queryContacts(String name) {
+    public RouteSafeInfo queryContacts(String bssid) {
         // Drops cached entities so results reflect the stored rows.
         routeSafeInfoDao.detachAll();
-        List<RouteSafeInfo> items = routeSafeInfoDao.queryBuilder().where(RouteSafeInfoDao.Properties.Bssid.eq(name)).build().list();
+        List<RouteSafeInfo> items = routeSafeInfoDao.queryBuilder().where(RouteSafeInfoDao.Properties.Bssid.eq(bssid)).build().list();
         // More than one row can match a bssid. The last in unordered query results is returned, or
         // null if none match.
         if (items!=null&&items.size()!=0){
