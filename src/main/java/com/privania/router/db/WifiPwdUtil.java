@@ -36,8 +36,7 @@ public class WifiPwdUtil {
         if(!StringUtil.isEmpty(wifiPwdInfo.getPwd())||!StringUtil.isEmpty(wifiPwdInfo.getEnc())){
             wifiPwdInfoDao.insertOrReplace(wifiPwdInfo);
         }else {
-            WifiPwdInfo tmp=queryContacts(wifiPwdInfo.getSsid());
-            if(tmp==null){
+            if(queryContacts(wifiPwdInfo.getSsid())==null){
                 wifiPwdInfoDao.insertOrReplace(wifiPwdInfo);
             }
         }
