@@ -49,9 +49,8 @@ public class RetrofitUtil {
      * Each call builds a fresh OkHttpClient and Retrofit; nothing is cached between calls.
      */
     private static Retrofit getRetrofit() {
-        Retrofit.Builder builder;
         OkHttpClient.Builder okBuilder = initOkHttp();
-        builder = new Retrofit.Builder().client(okBuilder.build())
+        Retrofit.Builder builder = new Retrofit.Builder().client(okBuilder.build())
                 .baseUrl(server("https://app.example/"))
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
@@ -61,9 +60,8 @@ public class RetrofitUtil {
      * Retrofit rejects a base URL whose path does not end in "/".
      */
     private static Retrofit getRetrofit(String baseUrl) {
-        Retrofit.Builder builder;
         OkHttpClient.Builder okBuilder = initOkHttp();
-        builder = new Retrofit.Builder().client(okBuilder.build())
+        Retrofit.Builder builder = new Retrofit.Builder().client(okBuilder.build())
                 .baseUrl(server(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
@@ -79,9 +77,8 @@ public class RetrofitUtil {
      * BaseInterceptor.
      */
     private static Retrofit getTokenRetrofit(String baseUrl) {
-        Retrofit.Builder builder;
         OkHttpClient.Builder okBuilder = initOkHttpToken();
-        builder = new Retrofit.Builder().client(okBuilder.build())
+        Retrofit.Builder builder = new Retrofit.Builder().client(okBuilder.build())
                 .baseUrl(server(baseUrl))
                 .addConverterFactory(GsonConverterFactory.create());
         return builder.build();
