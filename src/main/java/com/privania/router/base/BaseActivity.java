@@ -252,7 +252,7 @@ public abstract class BaseActivity extends SuperActivity {
             // 0 means no background time was ever stored.
             if (!(MainUtil.getInstance().getLong("last_run_time") == 0)) {
                 // Elapsed whole minutes, truncated: 12.5 minutes away gives 12.
-                int mSec = (int) ((System.currentTimeMillis() - (long) MainUtil.getInstance().getLong("last_run_time")) / 1000 / 60);
+                int mSec = (int) ((System.currentTimeMillis() - MainUtil.getInstance().getLong("last_run_time")) / 1000 / 60);
                 // Over 10 minutes restarts from the splash after finishing all activities; 1 to 10
                 // minutes opens the splash over this page with data=1; under a minute does
                 // nothing.
