@@ -252,14 +252,14 @@ public abstract class BaseActivity extends SuperActivity {
             // 0 means no background time was ever stored.
             if (!(MainUtil.getInstance().getLong("last_run_time") == 0)) {
                 // Elapsed whole minutes, truncated: 12.5 minutes away gives 12.
-                int mSec = (int) ((System.currentTimeMillis() - MainUtil.getInstance().getLong("last_run_time")) / 1000 / 60);
+                int minutes = (int) ((System.currentTimeMillis() - MainUtil.getInstance().getLong("last_run_time")) / 1000 / 60);
                 // Over 10 minutes restarts from the splash after finishing all activities; 1 to 10
                 // minutes opens the splash over this page with data=1; under a minute does
                 // nothing.
-                if (mSec > 10) {
+                if (minutes > 10) {
                     MyApp.finishAllActivity();
                     startActivity(SplashActivity.class);
-                } else if (mSec > 0) {
+                } else if (minutes > 0) {
                     startActivity(SplashActivity.class, "data", 1);
                 }
             }
