@@ -280,7 +280,7 @@ public class CheckFragment extends BaseFragment {
                 }
             }
             task = new NetworkSniffTask(mContext);
-            task.execute(new Void[0]);
+            task.execute();
         }
 
         int time1 = (5 + new Random().nextInt(5)) * 1000;
@@ -505,14 +505,14 @@ public class CheckFragment extends BaseFragment {
                             //插入新设备
                             WifiDeviceUtil.getInstance().addContacts(device);
                             //装载数据
-                            EventBus.getDefault().post(new com.privania.router.ui.check.ScanEvent());
+                            EventBus.getDefault().post(new ScanEvent());
                         } else {
                             WifiDeviceInfo device = WifiDeviceUtil.getInstance().queryContacts(bssid, testIp);
                             if (device != null) {
                                 //删除离线设备
                                 WifiDeviceUtil.getInstance().deleteContact(device);
                                 //重新装载数据
-                                EventBus.getDefault().post(new com.privania.router.ui.check.ScanEvent());
+                                EventBus.getDefault().post(new ScanEvent());
                             }
                         }
                     }
