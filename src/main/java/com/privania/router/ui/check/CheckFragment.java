@@ -106,8 +106,8 @@ public class CheckFragment extends BaseFragment {
                     break;
                 case LOADED:
                     avgUpload = (avgLoad * (20d + (new Random().nextInt(31))) / 100);
-                    int time1 = (2 + new Random().nextInt(3)) * 1000;
-                    postDelayed(() -> setNetConnect(), time1);
+                    int time = (2 + new Random().nextInt(3)) * 1000;
+                    postDelayed(() -> setNetConnect(), time);
                     break;
             }
             super.handleMessage(msg);
@@ -218,7 +218,7 @@ public class CheckFragment extends BaseFragment {
 
     private void setDisconnect() {
         //联网失败
-        int time1 = (1 + new Random().nextInt(3)) * 1000;
+        int time = (1 + new Random().nextInt(3)) * 1000;
         mHandler.postDelayed(() -> {
             binding.llCheck.setVisibility(View.GONE);
             binding.llResult.setVisibility(View.VISIBLE);
@@ -243,20 +243,20 @@ public class CheckFragment extends BaseFragment {
             binding.tvServerState.setText("检测失败");
             binding.tvServerState.setTextColor(ContextCompat.getColor(mContext, R.color.red));
 
-        }, time1);
+        }, time);
     }
 
     private void setNetSetting() {
         binding.llWifiDevice.setVisibility(isWifi ? View.VISIBLE : View.GONE);
 
-        int time1 = (1 + new Random().nextInt(3)) * 1000;
+        int time = (1 + new Random().nextInt(3)) * 1000;
         mHandler.postDelayed(() -> {
             binding.tvNetSetting.setText("已连接到" + net + "网络");
             binding.tvNetSettingState.setText("正常");
             binding.tvNetSettingState.setTextColor(ContextCompat.getColor(mContext, R.color.green));
             //网络连接检测OK,下一步wifi设备数量检测
             checkDevice();
-        }, time1);
+        }, time);
 
     }
 
@@ -283,7 +283,7 @@ public class CheckFragment extends BaseFragment {
             task.execute();
         }
 
-        int time1 = (5 + new Random().nextInt(5)) * 1000;
+        int time = (5 + new Random().nextInt(5)) * 1000;
         mHandler.postDelayed(() -> {
             if (!isWifi) {
                 binding.tvWifiDevice.setText("在线设备数量 1");
@@ -291,12 +291,12 @@ public class CheckFragment extends BaseFragment {
                 binding.tvWifiDeviceState.setTextColor(ContextCompat.getColor(mContext, R.color.green));
             }
             checkNetConnect();
-        }, time1);
+        }, time);
     }
 
     private void setDevice() {
-        List<WifiDeviceInfo> vector = WifiDeviceUtil.getInstance().queryContacts(bssid);
-        binding.tvWifiDevice.setText("在线设备数量 " + vector.size());
+        List<WifiDeviceInfo> devices = WifiDeviceUtil.getInstance().queryContacts(bssid);
+        binding.tvWifiDevice.setText("在线设备数量 " + devices.size());
         binding.tvWifiDeviceState.setText("检测中");
         binding.tvWifiDeviceState.setTextColor(ContextCompat.getColor(mContext, R.color.white));
     }
@@ -317,8 +317,8 @@ public class CheckFragment extends BaseFragment {
 
     private void setNetConnect() {
         double load = avgLoad * 8d;
-        String str = load > 100 ? "优" : (load > 10 ? "良" : "差");
-        binding.tvNetConnect.setText(str);
+        String connectivity = load > 100 ? "优" : (load > 10 ? "良" : "差");
+        binding.tvNetConnect.setText(connectivity);
         binding.tvNetConnectState.setText(avgLoad == 0 ? "检测失败" : "正常");
         binding.tvNetConnectState.setTextColor(ContextCompat.getColor(mContext, avgLoad == 0 ? R.color.red : R.color.green));
         checkService();
@@ -344,8 +344,8 @@ public class CheckFragment extends BaseFragment {
         }
 
         //接收扫描wifi数据
-        List<WifiDeviceInfo> vector = WifiDeviceUtil.getInstance().queryContacts(bssid);
-        binding.tvWifiDevice.setText("在线设备数量 " + vector.size());
+        List<WifiDeviceInfo> devices = WifiDeviceUtil.getInstance().queryContacts(bssid);
+        binding.tvWifiDevice.setText("在线设备数量 " + devices.size());
         binding.tvWifiDeviceState.setText("正常");
         binding.tvWifiDeviceState.setTextColor(ContextCompat.getColor(mContext, R.color.green));
 
@@ -367,27 +367,27 @@ public class CheckFragment extends BaseFragment {
                 String count = 5 + "";
                 Process process = r.exec("ping -c " + count + " " + myHost);
                 BufferedReader buf = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                String str;
+                String line;
                 Message message = new Message();
                 message.what = DELAY;
                 Bundle bundle = new Bundle();
-                while ((str = buf.readLine()) != null) {
-                    if (str.contains("loss")) {
-                        String[] temp = str.split(",");
-                        if (temp.length > 2) {
-                            String[] loss = temp[2].split(" ");
+                while ((line = buf.readLine()) != null) {
+                    if (line.contains("loss")) {
+                        String[] parts = line.split(",");
+                        if (parts.length > 2) {
+                            String[] loss = parts[2].split(" ");
                             if (loss.length > 1)
                                 bundle.putString("loss", loss[1].replace("%", ""));
                         }
                     }
-                    if (str.contains("avg")) {
-                        String[] result = str.split(" ");
+                    if (line.contains("avg")) {
+                        String[] result = line.split(" ");
                         if (result.length > 3) {
                             //提取出耗时
-                            String[] delay = result[3].split("\\/");
-                            if (delay.length > 3) {
-                                bundle.putString("delay", delay[1]);
-                                bundle.putString("diff", delay[3]);
+                            String[] times = result[3].split("\\/");
+                            if (times.length > 3) {
+                                bundle.putString("delay", times[1]);
+                                bundle.putString("diff", times[3]);
                             }
                         }
                         buf.close();
