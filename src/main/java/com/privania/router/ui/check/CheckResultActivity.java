@@ -83,32 +83,32 @@ public class CheckResultActivity extends BaseActivity {
 
         // At most two decimals, trailing zeros dropped: 12.50 shows "12.5", 3.0 shows "3".
         DecimalFormat df = new DecimalFormat("0.##");
-        String upload;
+        String uploadUnit;
 
         // Values above 1000 are divided by 1024: 2048 shows "2" MB/s, 1010 shows "0.99" MB/s, and
         // exactly 1000 stays "1000" KB/S.
         if (avgUpload > 1000) {
-            upload = "MB/s";
+            uploadUnit = "MB/s";
 
             avgUpload = avgUpload / 1024;
         } else {
-            upload = "KB/S";
+            uploadUnit = "KB/S";
         }
 
         binding.tvUpload.setText(df.format(avgUpload));
-        binding.tvUploadUnit.setText("上行\n" + upload);
+        binding.tvUploadUnit.setText("上行\n" + uploadUnit);
 
-        String download;
+        String downloadUnit;
         if (avgDownload > 1000) {
-            download = "MB/s";
+            downloadUnit = "MB/s";
 
             avgDownload = avgDownload / 1024;
         } else {
-            download = "KB/S";
+            downloadUnit = "KB/S";
         }
 
         binding.tvDownload.setText(df.format(avgDownload));
-        binding.tvDownloadUnit.setText("下行\n" + download);
+        binding.tvDownloadUnit.setText("下行\n" + downloadUnit);
 
         binding.tvAddress.setText("地址：" + (isEmpty(address) ? "--" : address));
         binding.tvType.setText("类型：" + (isEmpty(net) ? "--" : net));
@@ -152,14 +152,14 @@ public class CheckResultActivity extends BaseActivity {
      * ） 就可以获得广播地址了。
      */
     public InetAddress getBroadcastAddress() throws UnknownHostException {
-        DhcpInfo mDhcpInfo = WifiUtil.getInstance(this).getWifiManager().getDhcpInfo();
+        DhcpInfo dhcpInfo = WifiUtil.getInstance(this).getWifiManager().getDhcpInfo();
         // Without DHCP info no address can be built, so this surfaces as UnknownHostException for
         // the caller to catch.
-        if (mDhcpInfo == null) {
+        if (dhcpInfo == null) {
             throw new UnknownHostException();
         }
-        int mask = ~mDhcpInfo.netmask;
-        int ip=mDhcpInfo.ipAddress;
+        int mask = ~dhcpInfo.netmask;
+        int ip=dhcpInfo.ipAddress;
         int broadcast = mask | ip;
         // The lowest byte of the int is written first, so it becomes the first octet of the
         // address.
