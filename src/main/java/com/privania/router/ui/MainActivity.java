@@ -86,9 +86,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initView() {
         List<String> titleList = new ArrayList<>(Arrays.asList("网管", "网络体检", "路由嗅探", "工具箱"));
-        for (String mTitle : titleList) {
+        for (String title : titleList) {
             TabLayout.Tab tabChannel = binding.tabLayout.newTab();
-            tabChannel.setText(mTitle);
+            tabChannel.setText(title);
             binding.tabLayout.addTab(tabChannel);
         }
         PagerAdapter pagerAdapter = new PagerAdapter(getSupportFragmentManager(), titleList);
