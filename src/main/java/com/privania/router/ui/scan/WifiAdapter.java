@@ -19,11 +19,11 @@ public class WifiAdapter extends BaseQuickAdapter<ScanResult, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, ScanResult item) {
-        String result = "";
+        String name = "";
         if (item.SSID != null) {
-            result = item.SSID.trim();
+            name = item.SSID.trim();
         }
-        holder.setText(R.id.tv_name, result);
+        holder.setText(R.id.tv_name, name);
         // Signal bars from dBm: -50 or stronger gives 9, and weaker signals lose one bar per 5
         // dBm. For example, -70 gives 9 + (-20/5) - 1 = 4, and -52 gives 8 because Java division
         // truncates toward zero.
@@ -46,7 +46,7 @@ public class WifiAdapter extends BaseQuickAdapter<ScanResult, BaseViewHolder> {
             } else {
                 safe = "中等";
             }
-            RouteSafeUtil.getInstance().addContacts(new RouteSafeInfo(null, result, item.BSSID, safe));
+            RouteSafeUtil.getInstance().addContacts(new RouteSafeInfo(null, name, item.BSSID, safe));
         } else {
             safe = info.getSafe();
         }
