@@ -90,7 +90,7 @@ public class ScanFragment extends BaseFragment {
      */
     private void startScan() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction("android.net.wifi.SCAN_RESULTS");
+        filter.addAction(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION);
         mContext.registerReceiver(wifiReceiver, filter);
         binding.llSearch.setVisibility(View.VISIBLE);
         binding.llResult.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class ScanFragment extends BaseFragment {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             //扫描信息返回广播
-            if ("android.net.wifi.SCAN_RESULTS".equals(action)) {
+            if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(action)) {
                 LogUtil.i("网络列表变化了");
                 // Each broadcast rebuilds the list from the newest results.
                 scanWifiInfo();
