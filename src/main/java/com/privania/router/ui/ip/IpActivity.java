@@ -126,7 +126,7 @@ public class IpActivity extends BaseActivity {
                     LogUtil.e(json);
                     Type type = new TypeToken<IpEntity>() {
                     }.getType();
-                    IpEntity ipEntity = (IpEntity) GsonUtil.getInstance().fromJson(json, type);
+                    IpEntity ipEntity = GsonUtil.getInstance().fromJson(json, type);
                     // The address is read before the IP is shown, so a null ipEntity leaves both as
                     // they were.
                     binding.tvAddress.setText(ipEntity.getDizhi());
