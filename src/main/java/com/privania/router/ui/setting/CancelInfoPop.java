@@ -22,8 +22,8 @@ public class CancelInfoPop extends BasePop {
         setPopupGravity(Gravity.CENTER);
         // Height is capped at 80% of the screen height, and width is fixed at 90% of the screen
         // width.
-        setMaxHeight((int) ((double) ScreenUtil.getScreenHeight(context) * 0.8));
-        setWidth((int) ((double) ScreenUtil.getScreenWidth(context) * 0.9));
+        setMaxHeight((int) (ScreenUtil.getScreenHeight(context) * 0.8));
+        setWidth((int) (ScreenUtil.getScreenWidth(context) * 0.9));
         setBackground(R.color.black_t50);
         binding.tvContent.setText(StringUtil.initAssets(context, "cancel_info.txt"));
     }

@@ -36,7 +36,7 @@ public class CancelPop extends BasePop {
         onViewClicked();
         setPopupGravity(Gravity.CENTER);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setWidth((int) ((double) ScreenUtil.getScreenWidth(context) * 0.9));
+        setWidth((int) (ScreenUtil.getScreenWidth(context) * 0.9));
         setBackground(R.color.black_t50);
         // The highlighted keyword here must match the literal compared in onViewClicked.
         binding.tvTitle.setText(Html.fromHtml("请在输入框中输入<font color='#7B68EE'>注销账户</font>完成注销"));

@@ -31,7 +31,7 @@ public class GetCouponActivity extends BaseActivity {
 
     @Override
     protected void loadData() {
-        String url = (getIntent().getStringExtra("url"));
+        String url = getIntent().getStringExtra("url");
         // A missing extra becomes an empty string, so the prefix step below never sees null.
         if (url == null) url = "";
         if (!url.startsWith("http")) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonSyntaxException;
@@ -245,7 +244,7 @@ public class UserInfoActivity extends BaseActivity {
             if (mData.getSex() > 0) {
                 selectPosition = mData.getSex() - 1;
             }
-            MyPickerView.initListPicker(this, (ViewGroup) findViewById(R.id.rl_content),
+            MyPickerView.initListPicker(this, findViewById(R.id.rl_content),
                     selectPosition, data, (options1, option2, options3, v) -> {
                         // 返回选中sex
                         updateUserInfo(options1 + 1, mData.getUserpic(), mData.getName(), mData.getTel());
