@@ -37,10 +37,9 @@ public class RegisterActivity extends BaseActivity {
     RegisterActivityBinding binding;
     private boolean isAgree = false;
     /**
-     * Used to start LoginActivity. onActivityResult matches the literal 0x001, so both must change
-     * together.
+     * Used to start LoginActivity and matched again in onActivityResult.
      */
-    private static int REGISTER_CODE = 0x001;
+    private static final int REGISTER_CODE = 0x001;
 
     @Override
     protected  void onResume() {
@@ -164,7 +163,7 @@ public class RegisterActivity extends BaseActivity {
         // codes leave it open.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0x001:
+                case REGISTER_CODE:
                     finish();
                     break;
             }
