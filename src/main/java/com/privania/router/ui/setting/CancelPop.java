@@ -48,10 +48,10 @@ public class CancelPop extends BasePop {
             dismiss();
         });
         binding.tvPos.setOnClickListener(v -> {
-            String s = binding.etSure.getText().toString();
+            String input = binding.etSure.getText().toString();
             // Only an exact match passes. Surrounding spaces or any other text are rejected with a
             // toast.
-            if (s.equals("注销账户")) {
+            if (input.equals("注销账户")) {
                 logout();
             } else {
                 showShortToast("请在输入框中输入“注销账户”~");

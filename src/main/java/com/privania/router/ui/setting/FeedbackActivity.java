@@ -90,10 +90,10 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void onViewClicked() {
         binding.tvFeedback.setOnClickListener(v -> {
-            String et = binding.etMsg.getText().toString();
+            String msg = binding.etMsg.getText().toString();
             // Still checked on click, although the watcher already keeps the button disabled for
             // short text.
-            if (isEmpty(et)) {
+            if (isEmpty(msg)) {
                 showShortToast("请输入反馈意见");
                 return;
             }
@@ -103,7 +103,7 @@ public class FeedbackActivity extends BaseActivity {
             MyProgressDialog progressDialog = new MyProgressDialog(this, getResources().getString(R.string.hold_on));
             progressDialog.show();
             // The phone number is optional and is sent as typed, possibly empty.
-            RetrofitUtil.getUserRequest().feedback("", tel, et, PackageUtil.getPackageName(this), PackageUtil.getVersionName(this), getResources().getString(R.string.UMENG_CHANNEL)).enqueue(new Callback<ResponseBody>() {
+            RetrofitUtil.getUserRequest().feedback("", tel, msg, PackageUtil.getPackageName(this), PackageUtil.getVersionName(this), getResources().getString(R.string.UMENG_CHANNEL)).enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     progressDialog.dismiss();

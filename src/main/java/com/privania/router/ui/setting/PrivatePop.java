@@ -82,8 +82,8 @@ public class PrivatePop extends BasePop {
                 new PrivateEntity("读取已安装应用软件列表", "用于腾讯第三方认证，用户可以使用微信登陆功能，穿山甲将通过此权限在Android R系统上判定广告对应的应用是否在用户的app上安装，避免投放错误的广告，以此提高用户的广告体验（QUERY_ALL_PACKAGES）。此为非必要权限，申请时您可以拒绝授权。")
         ));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        PrivateAdapter homeAdapter = new PrivateAdapter(R.layout.private_item, mData);
-        binding.recyclerView.setAdapter(homeAdapter);
+        PrivateAdapter adapter = new PrivateAdapter(R.layout.private_item, mData);
+        binding.recyclerView.setAdapter(adapter);
         loadData();
     }
 
@@ -139,8 +139,8 @@ public class PrivatePop extends BasePop {
         mData = entity.getQxcontext();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        PrivateAdapter homeAdapter = new PrivateAdapter(R.layout.private_item, mData);
-        binding.recyclerView.setAdapter(homeAdapter);
+        PrivateAdapter adapter = new PrivateAdapter(R.layout.private_item, mData);
+        binding.recyclerView.setAdapter(adapter);
     }
 
     @Override

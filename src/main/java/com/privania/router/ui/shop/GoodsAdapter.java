@@ -22,8 +22,8 @@ import java.text.DecimalFormat;
  */
 public class GoodsAdapter extends BaseItemProvider<Object> {
     @Override
-    public void convert(BaseViewHolder holder, Object o) {
-        GoodsEntity.TbkDgMaterialOptionalResponseBean.ResultListBean.MapDataBean entity = (GoodsEntity.TbkDgMaterialOptionalResponseBean.ResultListBean.MapDataBean) o;
+    public void convert(BaseViewHolder holder, Object item) {
+        GoodsEntity.TbkDgMaterialOptionalResponseBean.ResultListBean.MapDataBean entity = (GoodsEntity.TbkDgMaterialOptionalResponseBean.ResultListBean.MapDataBean) item;
 
         ImageView imageView = holder.getView(R.id.img);
         int screenWidth = ScreenUtil.getScreenWidth(getContext());

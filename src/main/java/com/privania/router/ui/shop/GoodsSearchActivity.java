@@ -48,7 +48,7 @@ public class GoodsSearchActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    protected void initHeaderView(Bundle view) {
+    protected void initHeaderView(Bundle savedInstanceState) {
         setStatusBar(getResources().getColor(R.color.grey1));
         ScreenUtil.setMargins(binding.includeToolbar.titleBar, 0, ScreenUtil.getStatusHeight(this), 0, 0);
         binding.includeToolbar.titleBar.setTitleText("商品搜索");
@@ -120,10 +120,10 @@ public class GoodsSearchActivity extends BaseActivity implements OnRefreshListen
                         refreshLayout.finishLoadMore();
                         try {
                             ResponseBody body = response.body();
-                            String requestStr = body.string();
-                            LogUtil.e(requestStr);
+                            String json = body.string();
+                            LogUtil.e(json);
                             Type type = new TypeToken<GoodsEntity>(){}.getType();
-                            GoodsEntity baseEntity = GsonUtil.getInstance().fromJson(requestStr, type);
+                            GoodsEntity baseEntity = GsonUtil.getInstance().fromJson(json, type);
                             if(baseEntity != null && baseEntity.getError_response() == null) {
                                 // An empty page means no more results. Undoing the increment keeps
                                 // page on the last page that had data.
@@ -185,10 +185,10 @@ public class GoodsSearchActivity extends BaseActivity implements OnRefreshListen
                         refreshLayout.finishRefresh();
                         try {
                             ResponseBody body = response.body();
-                            String requestStr = body.string();
-                            LogUtil.e(requestStr);
+                            String json = body.string();
+                            LogUtil.e(json);
                             Type type = new TypeToken<GoodsEntity>(){}.getType();
-                            GoodsEntity baseEntity = GsonUtil.getInstance().fromJson(requestStr, type);
+                            GoodsEntity baseEntity = GsonUtil.getInstance().fromJson(json, type);
                             if(baseEntity != null && baseEntity.getError_response() == null) {
                                 // The old list is cleared only on success. On error it is left as
                                 // is and the error view is shown.

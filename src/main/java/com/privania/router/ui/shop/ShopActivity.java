@@ -26,7 +26,7 @@ public class ShopActivity extends BaseActivity {
     }
 
     @Override
-    protected void initHeaderView(Bundle view) {
+    protected void initHeaderView(Bundle savedInstanceState) {
         setStatusBar(getResources().getColor(R.color.grey1));
         ScreenUtil.setMargins(binding.includeToolbar.titleBar, 0, ScreenUtil.getStatusHeight(this), 0, 0);
         binding.includeToolbar.titleBar.setTitleText("硬件商城");

@@ -110,8 +110,8 @@ public class UserInfoActivity extends BaseActivity {
                     } else {
                         showShortToast(resultEntity.getMsg());
                     }
-                } catch (IOException | NullPointerException | JsonSyntaxException ignored) {
-                    ignored.printStackTrace();
+                } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                    e.printStackTrace();
                     showShortToast(R.string.data_fail);
                 }
             }
@@ -302,8 +302,8 @@ public class UserInfoActivity extends BaseActivity {
                             } else {
                                 resultEntity.getError();
                             }
-                        } catch (IOException | NullPointerException | JsonSyntaxException ignored) {
-                            ignored.printStackTrace();
+                        } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                            e.printStackTrace();
                             showShortToast(R.string.data_fail);
                         }
                     }
@@ -340,10 +340,10 @@ public class UserInfoActivity extends BaseActivity {
             picture.putExtra("mime_type", "image/jpeg");
 
             // Timestamp title, so each capture gets its own MediaStore row.
-            String suffix = DateTimeUtil.getCurrentTimeTimestamp();
+            String title = DateTimeUtil.getCurrentTimeTimestamp();
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.Images.Media.TITLE, suffix);
+            contentValues.put(MediaStore.Images.Media.TITLE, title);
             // Inserts an empty image row whose URI is handed to the camera as the output target.
             photoUri = getContentResolver()
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -438,8 +438,8 @@ public class UserInfoActivity extends BaseActivity {
                                 } else {
                                     showShortToast(resultEntity.getMsg());
                                 }
-                            } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
-                                ignored.printStackTrace();
+                            } catch (IOException| NullPointerException | JsonSyntaxException e) {
+                                e.printStackTrace();
                             }
                         }
 

@@ -117,8 +117,8 @@ public class UserNameActivity extends BaseActivity {
                             } else {
                                 resultEntity.getError();
                             }
-                        } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
-                            ignored.printStackTrace();
+                        } catch (IOException| NullPointerException | JsonSyntaxException e) {
+                            e.printStackTrace();
                             showShortToast(R.string.data_fail);
                         }
                     }

@@ -107,8 +107,8 @@ public class UserPhoneActivity extends BaseActivity {
                             } else {
                                 resultEntity.getError();
                             }
-                        } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
-                            ignored.printStackTrace();
+                        } catch (IOException| NullPointerException | JsonSyntaxException e) {
+                            e.printStackTrace();
                             showShortToast(R.string.data_fail);
                         }
                     }
