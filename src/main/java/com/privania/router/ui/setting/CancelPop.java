@@ -52,7 +52,7 @@ public class CancelPop extends BasePop {
             // Only an exact match passes. Surrounding spaces or any other text are rejected with a
             // toast.
             if (input.equals("注销账户")) {
-                logout();
+                cancelAccount();
             } else {
                 showShortToast("请在输入框中输入“注销账户”~");
             }
@@ -64,7 +64,7 @@ public class CancelPop extends BasePop {
         return createPopupById(R.layout.cancel_pop);
     }
 
-    private void logout() {
+    private void cancelAccount() {
         RetrofitUtil.getUserRequest().cancel("zhuxiao", PackageUtil.getPackageName(getContext()), MainUtil.getInstance().getString("token")).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
