@@ -119,8 +119,7 @@ public class GoodsSearchActivity extends BaseActivity implements OnRefreshListen
                         // Closed first, so the indicator stops even if parsing below throws.
                         refreshLayout.finishLoadMore();
                         try {
-                            ResponseBody body = response.body();
-                            String json = body.string();
+                            String json = response.body().string();
                             LogUtil.e(json);
                             Type type = new TypeToken<GoodsEntity>(){}.getType();
                             GoodsEntity baseEntity = GsonUtil.getInstance().fromJson(json, type);
@@ -184,8 +183,7 @@ public class GoodsSearchActivity extends BaseActivity implements OnRefreshListen
                         // Closed first, so the indicator stops even if parsing below throws.
                         refreshLayout.finishRefresh();
                         try {
-                            ResponseBody body = response.body();
-                            String json = body.string();
+                            String json = response.body().string();
                             LogUtil.e(json);
                             Type type = new TypeToken<GoodsEntity>(){}.getType();
                             GoodsEntity baseEntity = GsonUtil.getInstance().fromJson(json, type);
