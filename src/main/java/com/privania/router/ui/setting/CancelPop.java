@@ -36,7 +36,7 @@ public class CancelPop extends BasePop {
         onViewClicked();
         setPopupGravity(Gravity.CENTER);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        setWidth((int) ((double) ScreenUtil.getScreenWidth(context) * 0.9));
+        setWidth((int) (ScreenUtil.getScreenWidth(context) * 0.9));
         setBackground(R.color.black_t50);
         // The highlighted keyword here must match the literal compared in onViewClicked.
         binding.tvTitle.setText(Html.fromHtml("请在输入框中输入<font color='#7B68EE'>注销账户</font>完成注销"));
@@ -48,11 +48,11 @@ public class CancelPop extends BasePop {
             dismiss();
         });
         binding.tvPos.setOnClickListener(v -> {
-            String s = binding.etSure.getText().toString();
+            String input = binding.etSure.getText().toString();
             // Only an exact match passes. Surrounding spaces or any other text are rejected with a
             // toast.
-            if (s.equals("注销账户")) {
-                logout();
+            if (input.equals("注销账户")) {
+                cancelAccount();
             } else {
                 showShortToast("请在输入框中输入“注销账户”~");
             }
@@ -64,7 +64,7 @@ public class CancelPop extends BasePop {
         return createPopupById(R.layout.cancel_pop);
     }
 
-    private void logout() {
+    private void cancelAccount() {
         RetrofitUtil.getUserRequest().cancel("zhuxiao", PackageUtil.getPackageName(getContext()), MainUtil.getInstance().getString("token")).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonSyntaxException;
@@ -111,8 +110,8 @@ public class UserInfoActivity extends BaseActivity {
                     } else {
                         showShortToast(resultEntity.getMsg());
                     }
-                } catch (IOException | NullPointerException | JsonSyntaxException ignored) {
-                    ignored.printStackTrace();
+                } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                    e.printStackTrace();
                     showShortToast(R.string.data_fail);
                 }
             }
@@ -245,7 +244,7 @@ public class UserInfoActivity extends BaseActivity {
             if (mData.getSex() > 0) {
                 selectPosition = mData.getSex() - 1;
             }
-            MyPickerView.initListPicker(this, (ViewGroup) findViewById(R.id.rl_content),
+            MyPickerView.initListPicker(this, findViewById(R.id.rl_content),
                     selectPosition, data, (options1, option2, options3, v) -> {
                         // 返回选中sex
                         updateUserInfo(options1 + 1, mData.getUserpic(), mData.getName(), mData.getTel());
@@ -303,8 +302,8 @@ public class UserInfoActivity extends BaseActivity {
                             } else {
                                 resultEntity.getError();
                             }
-                        } catch (IOException | NullPointerException | JsonSyntaxException ignored) {
-                            ignored.printStackTrace();
+                        } catch (IOException | NullPointerException | JsonSyntaxException e) {
+                            e.printStackTrace();
                             showShortToast(R.string.data_fail);
                         }
                     }
@@ -341,10 +340,10 @@ public class UserInfoActivity extends BaseActivity {
             picture.putExtra("mime_type", "image/jpeg");
 
             // Timestamp title, so each capture gets its own MediaStore row.
-            String suffix = DateTimeUtil.getCurrentTimeTimestamp();
+            String title = DateTimeUtil.getCurrentTimeTimestamp();
 
             ContentValues contentValues = new ContentValues();
-            contentValues.put(MediaStore.Images.Media.TITLE, suffix);
+            contentValues.put(MediaStore.Images.Media.TITLE, title);
             // Inserts an empty image row whose URI is handed to the camera as the output target.
             photoUri = getContentResolver()
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -439,8 +438,8 @@ public class UserInfoActivity extends BaseActivity {
                                 } else {
                                     showShortToast(resultEntity.getMsg());
                                 }
-                            } catch (IOException| NullPointerException | JsonSyntaxException ignored) {
-                                ignored.printStackTrace();
+                            } catch (IOException| NullPointerException | JsonSyntaxException e) {
+                                e.printStackTrace();
                             }
                         }
 
