@@ -111,7 +111,7 @@ public class BannerAD {
         if (isShow) {
             // Zt 1 makes the top-level ids GDT's and getOther() CSJ's, and zt 2 swaps them. Any
             // other value loads nothing.
-            if (adEntity.getZt() == 1) {
+            if (adEntity.getZt() == ADUtil.GDT) {
                 //广点通主
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
@@ -119,7 +119,7 @@ public class BannerAD {
                 posIdCSJ = adEntity.getOther().getGid();
                 getGDT();
             } else {
-                if (adEntity.getZt() == 2) {
+                if (adEntity.getZt() == ADUtil.CSJ) {
                     //穿山甲主
                     appIdCSJ = adEntity.getAppid();
                     posIdCSJ = adEntity.getGid();
@@ -160,7 +160,7 @@ public class BannerAD {
                     container.removeAllViews();
                     // Falls back to CSJ only when GDT was primary. A GDT failure during a fallback
                     // does not bounce back, so the two never loop.
-                    if (adEntity.getZt() == 1) {
+                    if (adEntity.getZt() == ADUtil.GDT) {
                         getCSJ();
                     }
                 }
@@ -173,7 +173,7 @@ public class BannerAD {
                 @Override
                 public void onADExposure() {
                     LogUtil.i("onADExposure");
-                    ADUtil.update(adEntity.getOid(), 1);
+                    ADUtil.update(adEntity.getOid(), ADUtil.GDT);
                 }
 
                 @Override
@@ -235,7 +235,7 @@ public class BannerAD {
                 LogUtil.e("load error : " + code + ", " + msg);
                 container.removeAllViews();
                 // Mirrors the GDT fallback: it switches to GDT only when CSJ was primary.
-                if (adEntity.getZt() == 2) {
+                if (adEntity.getZt() == ADUtil.CSJ) {
                     getGDT();
                 }
             }
@@ -267,7 +267,7 @@ public class BannerAD {
                 LogUtil.i("广告展示");
                 // Reported through ADUtil.update with 2 on the CSJ path; the GDT path reports
                 // exposure with 1.
-                ADUtil.update(adEntity.getOid(), 2);
+                ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
             }
 
             @Override

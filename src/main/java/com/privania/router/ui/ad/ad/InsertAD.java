@@ -120,13 +120,13 @@ public class InsertAD {
     private void initAD() {
         if (ADUtil.isShowAD(activity.getResources().getString(R.string.UMENG_CHANNEL), adEntity.getQudao())) {
             // zt 1 and 2 swap which id pair is primary. The "other" pair becomes the fallback.
-            if (adEntity.getZt() == 1) {
+            if (adEntity.getZt() == ADUtil.GDT) {
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
                 appIdCSJ = adEntity.getOther().getAppid();
                 posIdCSJ = adEntity.getOther().getGid();
                 getGDT();
-            } else if (adEntity.getZt() == 2) {
+            } else if (adEntity.getZt() == ADUtil.CSJ) {
                 appIdCSJ = adEntity.getAppid();
                 posIdCSJ = adEntity.getGid();
                 appIdGDT = adEntity.getOther().getAppid();
@@ -175,7 +175,7 @@ public class InsertAD {
                         adError.getErrorCode(), adError.getErrorMsg()));
                 // Falls back to CSJ only when GDT was the primary. When CSJ already failed first,
                 // this stops the two providers from calling each other forever.
-                if (adEntity.getZt() == 1) {
+                if (adEntity.getZt() == ADUtil.GDT) {
                     getCSJ();
                 }
             }
@@ -188,7 +188,7 @@ public class InsertAD {
             @Override
             public void onADExposure() {
                 // The second argument marks the source: 1 for GDT here, 2 in the CSJ listener.
-                ADUtil.update(adEntity.getOid(), 1);
+                ADUtil.update(adEntity.getOid(), ADUtil.GDT);
                 LogUtil.i("onADExposure");
             }
 
@@ -260,7 +260,7 @@ public class InsertAD {
                 LogUtil.e("load error : " + code + ", " + message);
                 // Mirrors onNoAD. GDT is tried only when CSJ was the primary, so a retry happens
                 // at most once.
-                if (adEntity.getZt() == 2) {
+                if (adEntity.getZt() == ADUtil.CSJ) {
                     getGDT();
                 }
             }
@@ -299,7 +299,7 @@ public class InsertAD {
             @Override
             public void onAdShow() {
                 LogUtil.i("广告展示");
-                ADUtil.update(adEntity.getOid(), 2);
+                ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
             }
 
             @Override

@@ -90,13 +90,13 @@ public class RewardVideoAD {
             return;
         }
         // zt 1 and 2 swap which id pair is primary. The "other" pair becomes the fallback.
-        if (adEntity.getZt() == 1) {
+        if (adEntity.getZt() == ADUtil.GDT) {
             appIdGDT = adEntity.getAppid();
             posIdGDT = adEntity.getGid();
             appIdCSJ = adEntity.getOther().getAppid();
             posIdCSJ = adEntity.getOther().getGid();
             getGDT();
-        } else if (adEntity.getZt() == 2) {
+        } else if (adEntity.getZt() == ADUtil.CSJ) {
             appIdCSJ = adEntity.getAppid();
             posIdCSJ = adEntity.getGid();
             appIdGDT = adEntity.getOther().getAppid();
@@ -111,7 +111,7 @@ public class RewardVideoAD {
      * Falls back to CSJ only when GDT was the primary, so each provider is tried at most once.
      */
     private void failGDT() {
-        if (adEntity.getZt() == 1) {
+        if (adEntity.getZt() == ADUtil.GDT) {
             getCSJ();
         } else {
             noAd();
@@ -119,7 +119,7 @@ public class RewardVideoAD {
     }
 
     private void failCSJ() {
-        if (adEntity.getZt() == 2) {
+        if (adEntity.getZt() == ADUtil.CSJ) {
             getGDT();
         } else {
             noAd();
@@ -151,7 +151,7 @@ public class RewardVideoAD {
 
             @Override
             public void onADExpose() {
-                ADUtil.update(adEntity.getOid(), 1);
+                ADUtil.update(adEntity.getOid(), ADUtil.GDT);
                 LogUtil.i("onADExpose");
             }
 
@@ -225,7 +225,7 @@ public class RewardVideoAD {
             @Override
             public void onAdShow() {
                 LogUtil.i("广告展示");
-                ADUtil.update(adEntity.getOid(), 2);
+                ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
             }
 
             @Override
