@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.privania.router.R;
 import com.privania.router.base.MyApp;
+import com.privania.router.ui.ad.uitl.ADType;
 import com.privania.router.util.LogUtil;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.youth.banner.adapter.BannerAdapter;
@@ -42,8 +43,8 @@ public class AdBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewHold
         switch (viewType) {
             // Both ad types share the ad_item layout, whose container receives the ad view.
             // Everything else is shown as an image.
-            case 2:
-            case 1:
+            case ADType.TYPE_AD_CSJ:
+            case ADType.TYPE_AD_GDT:
                 return new ADHolder(BannerUtils.getView(parent, R.layout.ad_item));
         }
         return new ImageHolder(BannerUtils.getView(parent, R.layout.banner_image));
@@ -55,19 +56,19 @@ public class AdBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewHold
         // looping.
         Object o = getRealData(position);
         if (o instanceof NativeExpressADView) {
-            return 1;
+            return ADType.TYPE_AD_GDT;
         }
         if (o instanceof TTNativeExpressAd) {
-            return 2;
+            return ADType.TYPE_AD_CSJ;
         }
-        return 0;
+        return ADType.TYPE_DATA;
     }
 
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, Object data, int position, int size) {
         // 可根据不同的viewType分别处理
         switch (holder.getItemViewType()) {
-            case 0:
+            case ADType.TYPE_DATA:
                 // Type 0 data must be a boxed int drawable resource id. Any other object fails the
                 // cast.
                 ImageHolder imageHolder = (ImageHolder) holder;
@@ -76,7 +77,7 @@ public class AdBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewHold
                 mVHMap.append(position, imageHolder);
                 Glide.with(MyApp.getContext()).load((int) data).centerCrop().into(imageHolder.imageView);
                 break;
-            case 1:
+            case ADType.TYPE_AD_GDT:
                 //处理广点通广告
                 ADHolder adHolder = (ADHolder) holder;
                 mVHMap.append(position, adHolder);
@@ -99,7 +100,7 @@ public class AdBannerAdapter extends BannerAdapter<Object, RecyclerView.ViewHold
                 adHolder.container.addView(mADView);
                 mADView.render();
                 break;
-            case 2:
+            case ADType.TYPE_AD_CSJ:
                 ADHolder csjHolder = (ADHolder) holder;
                 mVHMap.append(position, csjHolder);
                 TTNativeExpressAd ad = (TTNativeExpressAd) data;

@@ -20,6 +20,7 @@ import com.google.gson.JsonSyntaxException;
 import com.privania.router.R;
 import com.privania.router.request.RetrofitUtil;
 import com.privania.router.ui.ad.uitl.ADEntity;
+import com.privania.router.ui.ad.uitl.ADType;
 import com.privania.router.ui.ad.uitl.ADUtil;
 import com.privania.router.ui.ad.uitl.TTAdManagerHolder;
 import com.privania.router.util.GsonUtil;
@@ -59,7 +60,7 @@ public class InsertAD {
     private boolean isShow = true;
     private String adID;
     private ADEntity adEntity;
-    private int adType = 0;
+    private int adType = ADType.TYPE_DATA;
     private String appIdGDT = "";
     private String posIdGDT = "";
     private String appIdCSJ = "";
@@ -143,7 +144,7 @@ public class InsertAD {
         if (StringUtil.isEmpty(appIdGDT) || StringUtil.isEmpty(posIdGDT)) {
             return;
         }
-        adType = 0;
+        adType = ADType.TYPE_DATA;
         iad = getIAD();
         setVideoOption();
         iad.loadAD();
@@ -160,7 +161,7 @@ public class InsertAD {
         return iad = new UnifiedInterstitialAD(activity, posIdGDT, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                adType = 1;
+                adType = ADType.TYPE_AD_GDT;
                 LogUtil.i("onADReceive");
             }
 
@@ -240,7 +241,7 @@ public class InsertAD {
         if (StringUtil.isEmpty(appIdCSJ) || StringUtil.isEmpty(posIdCSJ)) {
             return;
         }
-        adType = 0;
+        adType = ADType.TYPE_DATA;
         TTAdManagerHolder.init(activity, appIdCSJ);
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
         // 创建AdSlot
@@ -294,7 +295,7 @@ public class InsertAD {
      * is still loading.
      */
     private void showCSJAD(TTFullScreenVideoAd ad) {
-        adType = 2;
+        adType = ADType.TYPE_AD_CSJ;
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
