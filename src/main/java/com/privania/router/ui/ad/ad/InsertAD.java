@@ -371,15 +371,15 @@ public class InsertAD {
         // The back key cannot dismiss the dialog. Only the close icon can.
         mDialogDL.setCancelable(false);
         mDialogDL.setContentView(R.layout.native_insert_ad_layout);
-        ViewGroup root = (ViewGroup) mDialogDL.findViewById(R.id.native_insert_ad_root);
-        ImageView imageView = (ImageView) mDialogDL.findViewById(R.id.native_insert_ad_img);
+        ViewGroup root = mDialogDL.findViewById(R.id.native_insert_ad_root);
+        ImageView imageView = mDialogDL.findViewById(R.id.native_insert_ad_img);
         int screenWidth = ScreenUtil.getScreenWidth(activity);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Width is 84% of the screen and height is 3/2 of the width. A 1080 px screen gives 907 ×
         // 1360.
         layoutParams.width = (int) (0.84 * screenWidth);
         layoutParams.height = (int) (layoutParams.width * 1.0 / 2 * 3);
-        ImageView close = (ImageView) mDialogDL.findViewById(R.id.native_insert_close_icon_img);
+        ImageView close = mDialogDL.findViewById(R.id.native_insert_close_icon_img);
         // Tapping the image hands the results URL to any app that handles ACTION_VIEW.
         imageView.setOnClickListener(v -> {
             if (adEntity.getResults() != null) {
