@@ -59,8 +59,8 @@ public class BannerAD {
     private boolean mHasShowDownloadActive = false;
     private ViewGroup container;
 
-    public BannerAD(Activity activit, String adID, ViewGroup container) {
-        this.activity = activit;
+    public BannerAD(Activity activity, String adID, ViewGroup container) {
+        this.activity = activity;
         this.adID = adID;
         this.container = container;
         // Loading starts at construction, and results arrive asynchronously on the Retrofit

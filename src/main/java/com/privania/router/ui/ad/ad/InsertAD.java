@@ -100,9 +100,9 @@ public class InsertAD {
                 // A null body, an I/O error or bad JSON is swallowed here, and no ad appears. A
                 // network failure is ignored too.
                 try {
-                    String s = response.body().string();
-                    LogUtil.e(s);
-                    adEntity = GsonUtil.getInstance().fromJson(s, ADEntity.class);
+                    String result = response.body().string();
+                    LogUtil.e(result);
+                    adEntity = GsonUtil.getInstance().fromJson(result, ADEntity.class);
                     // Only status 0 goes on to pick a provider.
                     if (adEntity.getStatus() == 0) {
                         initAD();

@@ -63,9 +63,9 @@ public class RewardVideoAD {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    String s = response.body().string();
-                    LogUtil.e(s);
-                    adEntity = GsonUtil.getInstance().fromJson(s, ADEntity.class);
+                    String result = response.body().string();
+                    LogUtil.e(result);
+                    adEntity = GsonUtil.getInstance().fromJson(result, ADEntity.class);
                     if (adEntity.getStatus() == 0) {
                         initAD();
                     } else {
