@@ -269,7 +269,7 @@ public class InsertAD {
             @Override
             public void onFullScreenVideoCached() {
                 // Relies on onFullScreenVideoAdLoad having already stored the ad in mTTAd.
-                showCSJAD(mTTAd);
+                bindAdListener(mTTAd);
                 if (isShow) {
                     showCSJAd();
                 }
@@ -294,7 +294,7 @@ public class InsertAD {
      * adType becomes 2 only once the video is cached, so getAdType() does not report CSJ while it
      * is still loading.
      */
-    private void showCSJAD(TTFullScreenVideoAd ad) {
+    private void bindAdListener(TTFullScreenVideoAd ad) {
         adType = ADType.TYPE_AD_CSJ;
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
