@@ -62,7 +62,7 @@ public class ADCloseModeActivity extends BaseActivity {
     private boolean isSignEnable = false;
     private String deviceId;
 
-    private void getDeviceId_2() {
+    private void storeDeviceId() {
         MobileInfoUtil.getDeviceId();
     }
 
@@ -83,7 +83,7 @@ public class ADCloseModeActivity extends BaseActivity {
         binding.includeToolbar.titleBar.setTitleText("去广告");
         binding.includeToolbar.titleBar.isShowBackImageView(true);
         binding.includeToolbar.titleBar.setOnLeftClickListener(v -> finish());
-        getDeviceId_2();
+        storeDeviceId();
         binding.tvFeedback.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvFeedback.getPaint().setAntiAlias(true);
 
@@ -318,8 +318,8 @@ public class ADCloseModeActivity extends BaseActivity {
             } else {
                 // signTime is in seconds, so it is scaled to millis. Integer division truncates to
                 // whole hours, e.g. 5400 s ahead shows 1.
-                long pattern_h = ((signTime * 1000) - System.currentTimeMillis()) / (60 * 60 * 1000);
-                showShortToast("还有" + (int) pattern_h + "小时才能签到哦~");
+                long hours = ((signTime * 1000) - System.currentTimeMillis()) / (60 * 60 * 1000);
+                showShortToast("还有" + (int) hours + "小时才能签到哦~");
             }
         });
         binding.flComment.setOnClickListener(v -> {
