@@ -20,6 +20,7 @@ import com.google.gson.JsonSyntaxException;
 import com.privania.router.R;
 import com.privania.router.request.RetrofitUtil;
 import com.privania.router.ui.ad.uitl.ADEntity;
+import com.privania.router.ui.ad.uitl.ADType;
 import com.privania.router.ui.ad.uitl.ADUtil;
 import com.privania.router.ui.ad.uitl.TTAdManagerHolder;
 import com.privania.router.util.GsonUtil;
@@ -59,7 +60,7 @@ public class InsertAD {
     private boolean isShow = true;
     private String adID;
     private ADEntity adEntity;
-    private int adType = 0;
+    private int adType = ADType.TYPE_DATA;
     private String appIdGDT = "";
     private String posIdGDT = "";
     private String appIdCSJ = "";
@@ -99,9 +100,9 @@ public class InsertAD {
                 // A null body, an I/O error or bad JSON is swallowed here, and no ad appears. A
                 // network failure is ignored too.
                 try {
-                    String s = response.body().string();
-                    LogUtil.e(s);
-                    adEntity = GsonUtil.getInstance().fromJson(s, ADEntity.class);
+                    String result = response.body().string();
+                    LogUtil.e(result);
+                    adEntity = GsonUtil.getInstance().fromJson(result, ADEntity.class);
                     // Only status 0 goes on to pick a provider.
                     if (adEntity.getStatus() == 0) {
                         initAD();
@@ -120,13 +121,13 @@ public class InsertAD {
     private void initAD() {
         if (ADUtil.isShowAD(activity.getResources().getString(R.string.UMENG_CHANNEL), adEntity.getQudao())) {
             // zt 1 and 2 swap which id pair is primary. The "other" pair becomes the fallback.
-            if (adEntity.getZt() == 1) {
+            if (adEntity.getZt() == ADUtil.GDT) {
                 appIdGDT = adEntity.getAppid();
                 posIdGDT = adEntity.getGid();
                 appIdCSJ = adEntity.getOther().getAppid();
                 posIdCSJ = adEntity.getOther().getGid();
                 getGDT();
-            } else if (adEntity.getZt() == 2) {
+            } else if (adEntity.getZt() == ADUtil.CSJ) {
                 appIdCSJ = adEntity.getAppid();
                 posIdCSJ = adEntity.getGid();
                 appIdGDT = adEntity.getOther().getAppid();
@@ -143,7 +144,7 @@ public class InsertAD {
         if (StringUtil.isEmpty(appIdGDT) || StringUtil.isEmpty(posIdGDT)) {
             return;
         }
-        adType = 0;
+        adType = ADType.TYPE_DATA;
         iad = getIAD();
         setVideoOption();
         iad.loadAD();
@@ -160,7 +161,7 @@ public class InsertAD {
         return iad = new UnifiedInterstitialAD(activity, posIdGDT, new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                adType = 1;
+                adType = ADType.TYPE_AD_GDT;
                 LogUtil.i("onADReceive");
             }
 
@@ -175,7 +176,7 @@ public class InsertAD {
                         adError.getErrorCode(), adError.getErrorMsg()));
                 // Falls back to CSJ only when GDT was the primary. When CSJ already failed first,
                 // this stops the two providers from calling each other forever.
-                if (adEntity.getZt() == 1) {
+                if (adEntity.getZt() == ADUtil.GDT) {
                     getCSJ();
                 }
             }
@@ -188,7 +189,7 @@ public class InsertAD {
             @Override
             public void onADExposure() {
                 // The second argument marks the source: 1 for GDT here, 2 in the CSJ listener.
-                ADUtil.update(adEntity.getOid(), 1);
+                ADUtil.update(adEntity.getOid(), ADUtil.GDT);
                 LogUtil.i("onADExposure");
             }
 
@@ -240,7 +241,7 @@ public class InsertAD {
         if (StringUtil.isEmpty(appIdCSJ) || StringUtil.isEmpty(posIdCSJ)) {
             return;
         }
-        adType = 0;
+        adType = ADType.TYPE_DATA;
         TTAdManagerHolder.init(activity, appIdCSJ);
         TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
         // 创建AdSlot
@@ -260,7 +261,7 @@ public class InsertAD {
                 LogUtil.e("load error : " + code + ", " + message);
                 // Mirrors onNoAD. GDT is tried only when CSJ was the primary, so a retry happens
                 // at most once.
-                if (adEntity.getZt() == 2) {
+                if (adEntity.getZt() == ADUtil.CSJ) {
                     getGDT();
                 }
             }
@@ -268,7 +269,7 @@ public class InsertAD {
             @Override
             public void onFullScreenVideoCached() {
                 // Relies on onFullScreenVideoAdLoad having already stored the ad in mTTAd.
-                showCSJAD(mTTAd);
+                bindAdListener(mTTAd);
                 if (isShow) {
                     showCSJAd();
                 }
@@ -293,13 +294,13 @@ public class InsertAD {
      * adType becomes 2 only once the video is cached, so getAdType() does not report CSJ while it
      * is still loading.
      */
-    private void showCSJAD(TTFullScreenVideoAd ad) {
-        adType = 2;
+    private void bindAdListener(TTFullScreenVideoAd ad) {
+        adType = ADType.TYPE_AD_CSJ;
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
             @Override
             public void onAdShow() {
                 LogUtil.i("广告展示");
-                ADUtil.update(adEntity.getOid(), 2);
+                ADUtil.update(adEntity.getOid(), ADUtil.CSJ);
             }
 
             @Override
@@ -370,15 +371,15 @@ public class InsertAD {
         // The back key cannot dismiss the dialog. Only the close icon can.
         mDialogDL.setCancelable(false);
         mDialogDL.setContentView(R.layout.native_insert_ad_layout);
-        ViewGroup root = (ViewGroup) mDialogDL.findViewById(R.id.native_insert_ad_root);
-        ImageView imageView = (ImageView) mDialogDL.findViewById(R.id.native_insert_ad_img);
+        ViewGroup root = mDialogDL.findViewById(R.id.native_insert_ad_root);
+        ImageView imageView = mDialogDL.findViewById(R.id.native_insert_ad_img);
         int screenWidth = ScreenUtil.getScreenWidth(activity);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         // Width is 84% of the screen and height is 3/2 of the width. A 1080 px screen gives 907 ×
         // 1360.
         layoutParams.width = (int) (0.84 * screenWidth);
         layoutParams.height = (int) (layoutParams.width * 1.0 / 2 * 3);
-        ImageView close = (ImageView) mDialogDL.findViewById(R.id.native_insert_close_icon_img);
+        ImageView close = mDialogDL.findViewById(R.id.native_insert_close_icon_img);
         // Tapping the image hands the results URL to any app that handles ACTION_VIEW.
         imageView.setOnClickListener(v -> {
             if (adEntity.getResults() != null) {
