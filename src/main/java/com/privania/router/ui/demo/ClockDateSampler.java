@@ -22,8 +22,7 @@ public class ClockDateSampler {
    * Every call allocates a new Date, and no instance is shared between callers.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -52,8 +51,7 @@ public class ClockDateSampler {
   }
 
   Date currentDate2() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -64,13 +62,11 @@ public class ClockDateSampler {
   }
 
   Date currentDate3() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   Date currentDate4() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   public static void printGreeting2(String[] arg) {
@@ -104,8 +100,7 @@ public class ClockDateSampler {
   }
 
   Date currentDate5() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped2() {
@@ -128,8 +123,7 @@ public class ClockDateSampler {
   }
 
   Date currentDate6() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**

@@ -11,8 +11,7 @@ public class DateErrorSampler {
    * Returns a Date set when the call ran; the caller owns this new object.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -52,8 +51,7 @@ public class DateErrorSampler {
   }
 
   Date currentDate2() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -79,13 +77,11 @@ public class DateErrorSampler {
   }
 
   Date currentDate3() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   Date currentDate4() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped2() {
@@ -97,8 +93,7 @@ public class DateErrorSampler {
   }
 
   Date currentDate5() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped3() {
@@ -110,8 +105,7 @@ public class DateErrorSampler {
   }
 
   Date currentDate6() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   public static void printGreeting3(String[] arg) {

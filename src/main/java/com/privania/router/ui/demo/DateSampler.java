@@ -11,13 +11,11 @@ public class DateSampler {
    * Returns the time at construction in a new Date, which the caller may modify freely.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   Date currentDate2() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -28,8 +26,7 @@ public class DateSampler {
   }
 
   Date currentDate3() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -63,8 +60,7 @@ public class DateSampler {
   }
 
   Date currentDate4() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void checkClockOrder2() {
@@ -79,8 +75,7 @@ public class DateSampler {
   }
 
   Date currentDate5() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped2() {
@@ -92,8 +87,7 @@ public class DateSampler {
   }
 
   Date currentDate6() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped3() {

@@ -11,8 +11,7 @@ public class GreetingErrorSampler {
    * Creates a new Date at call time, so two calls give two separate objects.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   /**
@@ -99,8 +98,7 @@ public class GreetingErrorSampler {
   }
 
   Date currentDate2() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped4() {
@@ -112,8 +110,7 @@ public class GreetingErrorSampler {
   }
 
   Date currentDate3() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped5() {

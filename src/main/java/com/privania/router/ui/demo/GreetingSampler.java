@@ -37,13 +37,11 @@ public class GreetingSampler {
    * A fresh Date per call, so changing one returned value leaves later calls unaffected.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   Date currentDate2() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped3() {

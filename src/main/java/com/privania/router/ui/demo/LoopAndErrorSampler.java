@@ -53,8 +53,7 @@ public class LoopAndErrorSampler {
    * A mutable Date created on each call; callers do not share it.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   public static void printGreeting2(String[] arg) {
@@ -62,8 +61,7 @@ public class LoopAndErrorSampler {
   }
 
   Date currentDate2() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped3() {
@@ -101,8 +99,7 @@ public class LoopAndErrorSampler {
   }
 
   Date currentDate3() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   public static void printGreeting4(String[] arg) {
@@ -110,8 +107,7 @@ public class LoopAndErrorSampler {
   }
 
   Date currentDate4() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped4() {

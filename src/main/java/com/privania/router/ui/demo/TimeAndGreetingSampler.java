@@ -80,8 +80,7 @@ public class TimeAndGreetingSampler {
    * Each call builds a new mutable Date, and the caller owns it.
    */
   Date currentDate1() {
-    Date date = new Date();
-    return date;
+    return new Date();
   }
 
   void throwWrapped3() {

@@ -27,8 +27,7 @@ public class TimeDemo {
      * objects.
      */
     Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     /**
@@ -74,8 +73,7 @@ public class TimeDemo {
     }
 
     Date getCurrentDateCopy() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     void throwAndWrapAgain() {
@@ -98,8 +96,7 @@ public class TimeDemo {
     }
 
     Date getCurrentDateAlt() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     void checkClockFifth() {
