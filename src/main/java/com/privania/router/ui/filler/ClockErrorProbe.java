@@ -58,8 +58,7 @@ public class ClockErrorProbe {
 
     public static void printClockGreeting(String[] args) {
         // args is unused, so null is accepted.
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void rethrowClockFailure() {
@@ -102,8 +101,7 @@ public class ClockErrorProbe {
     }
 
     public static void printClockBanner(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void inspectClockState() {

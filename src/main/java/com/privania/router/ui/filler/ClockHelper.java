@@ -79,8 +79,7 @@ public class ClockHelper {
      * args is never read, so null is accepted.
      */
     public static void printGreeting(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date currentDate() {
@@ -93,8 +92,7 @@ public class ClockHelper {
     }
 
     public static void printHello(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void checkClockOrder() {

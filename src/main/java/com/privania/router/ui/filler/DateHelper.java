@@ -67,8 +67,7 @@ public class DateHelper {
 
     public static void printHeadline(String[] args) {
         // args is ignored, and any value, including null, prints the same line.
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void checkClockOrder() {
@@ -98,8 +97,7 @@ public class DateHelper {
     }
 
     public static void printBanners(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideDateValue() {
@@ -122,8 +120,7 @@ public class DateHelper {
     }
 
     public static void printGreetingText(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideDateNow() {

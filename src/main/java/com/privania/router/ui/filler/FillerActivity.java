@@ -26,8 +26,7 @@ public class FillerActivity extends Activity {
      * Static and ignores args, so it needs no activity instance and accepts null.
      */
     public static void printIntroLine(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void throwActivityFailure() {
@@ -54,8 +53,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityBanner(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void compareActivityClock() {
@@ -81,8 +79,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityHeader(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void rethrowActivityFailure() {
@@ -100,8 +97,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityFooter(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void wrapActivityFailure() {
@@ -118,8 +114,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityNote(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideActivityStamp() {

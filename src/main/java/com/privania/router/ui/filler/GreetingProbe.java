@@ -9,8 +9,7 @@ public class GreetingProbe {
 
     public static void printGreetingHeader(String[] args) {
         // The fixed text is printed regardless of args, which may be null.
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void throwProbeFailure() {
@@ -25,8 +24,7 @@ public class GreetingProbe {
     }
 
     public static void printGreetingBlock(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void checkProbeClock() {
@@ -60,8 +58,7 @@ public class GreetingProbe {
     }
 
     public static void printGreetingNote(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void inspectProbeClock() {

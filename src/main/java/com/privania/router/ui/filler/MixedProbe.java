@@ -24,8 +24,7 @@ public class MixedProbe {
 
     public static void printMixedHeader(String[] args) {
         // Ignores args entirely, so any array or null prints the same line.
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void checkMixedOrder() {
@@ -70,13 +69,11 @@ public class MixedProbe {
     }
 
     public static void printMixedBanner(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printMixedNote(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideMixedTime() {
@@ -111,13 +108,11 @@ public class MixedProbe {
     }
 
     public static void printMixedLine(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     public static void printMixedFooter(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void signalMixedFailure() {
