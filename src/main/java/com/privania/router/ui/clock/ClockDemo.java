@@ -4,10 +4,10 @@ import java.util.Date;
 
 public class ClockDemo {
     void checkClockMonotonic() {
-        long temp = System.currentTimeMillis();
-        if (System.currentTimeMillis() < temp) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == temp) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -6,28 +6,28 @@ package com.privania.router.ui.filler;
 public class ClockErrorProbe {
 
     void checkClockPrimary() {
-        // time1 is the only stored reading. The if and the else-if each take a new one.
-        long time1 = System.currentTimeMillis();
+        // start is the only stored reading. The if and the else-if each take a new one.
+        long start = System.currentTimeMillis();
         // currentTimeMillis is wall-clock time, so clock corrections can make a later read
         // smaller.
-        if (System.currentTimeMillis() < time1) {
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
-            // Reached when the third read equals time1, which is common because calls within one
+        } else if (System.currentTimeMillis() == start) {
+            // Reached when the third read equals start, which is common because calls within one
             // millisecond return the same value.
             System.out.println("Time stood still!");
         } else {
-            // Reached when the second read was not earlier and the third differs from time1, and
+            // Reached when the second read was not earlier and the third differs from start, and
             // after a clock change that third read may be earlier.
             System.out.println("Ok, time still moving forward");
         }
     }
 
     void checkClockSecondary() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -35,10 +35,10 @@ public class ClockErrorProbe {
     }
 
     void checkClockTertiary() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -70,10 +70,10 @@ public class ClockErrorProbe {
     }
 
     void checkClockQuaternary() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -81,10 +81,10 @@ public class ClockErrorProbe {
     }
 
     void verifyClockDrift() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -105,10 +105,10 @@ public class ClockErrorProbe {
     }
 
     void inspectClockState() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

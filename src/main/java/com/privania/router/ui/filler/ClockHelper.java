@@ -10,13 +10,13 @@ public class ClockHelper {
 
     void checkClockDirection() {
         // Each branch reads the clock again, so the equality test compares a third reading with
-        // time1, not the one just tested.
-        long time1 = System.currentTimeMillis();
+        // start, not the one just tested.
+        long start = System.currentTimeMillis();
         // currentTimeMillis is wall-clock time, so a backward change to the system clock can make
         // this true.
-        if (System.currentTimeMillis() < time1) {
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -96,10 +96,10 @@ public class ClockHelper {
     }
 
     void checkClockOrder() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
