@@ -130,7 +130,7 @@ public class DateHelper {
     void idleDateLoop() {
 
         // The counter is unused and the body empty, so the loop has no observable effect.
-        for (int date = 0; date < 10; date++) {
+        for (int i = 0; i < 10; i++) {
 
         }
     }

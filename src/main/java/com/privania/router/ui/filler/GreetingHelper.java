@@ -139,7 +139,7 @@ public class GreetingHelper {
 
     void spinHelperLoop() {
 
-        for (int helper = 0; helper < 10; helper++) {
+        for (int i = 0; i < 10; i++) {
 
         }
     }
