@@ -10,13 +10,13 @@ public class ClockHelper {
 
     void checkClockDirection() {
         // Each branch reads the clock again, so the equality test compares a third reading with
-        // time1, not the one just tested.
-        long time1 = System.currentTimeMillis();
+        // start, not the one just tested.
+        long start = System.currentTimeMillis();
         // currentTimeMillis is wall-clock time, so a backward change to the system clock can make
         // this true.
-        if (System.currentTimeMillis() < time1) {
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -79,8 +79,7 @@ public class ClockHelper {
      * args is never read, so null is accepted.
      */
     public static void printGreeting(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date currentDate() {
@@ -93,15 +92,14 @@ public class ClockHelper {
     }
 
     public static void printHello(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void checkClockOrder() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");

@@ -19,12 +19,12 @@ public class DateHelper {
 
     void compareClockTicks() {
         // The else-if reads the clock a third time, so "stood still" means that read matched
-        // time1, even if the second read did not.
-        long time1 = System.currentTimeMillis();
+        // start, even if the second read did not.
+        long start = System.currentTimeMillis();
         // A wall-clock step backwards, such as a time sync, makes this branch possible.
-        if (System.currentTimeMillis() < time1) {
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -46,10 +46,10 @@ public class DateHelper {
     }
 
     void inspectClockTime() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -67,15 +67,14 @@ public class DateHelper {
 
     public static void printHeadline(String[] args) {
         // args is ignored, and any value, including null, prints the same line.
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void checkClockOrder() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -87,10 +86,10 @@ public class DateHelper {
     }
 
     void checkClockSequence() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -98,8 +97,7 @@ public class DateHelper {
     }
 
     public static void printBanners(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideDateValue() {
@@ -111,10 +109,10 @@ public class DateHelper {
     }
 
     void checkClockFlow() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -122,8 +120,7 @@ public class DateHelper {
     }
 
     public static void printGreetingText(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideDateNow() {
@@ -133,7 +130,7 @@ public class DateHelper {
     void idleDateLoop() {
 
         // The counter is unused and the body empty, so the loop has no observable effect.
-        for (int date = 0; date < 10; date++) {
+        for (int i = 0; i < 10; i++) {
 
         }
     }

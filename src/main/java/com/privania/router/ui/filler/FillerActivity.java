@@ -26,8 +26,7 @@ public class FillerActivity extends Activity {
      * Static and ignores args, so it needs no activity instance and accepts null.
      */
     public static void printIntroLine(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void throwActivityFailure() {
@@ -43,10 +42,10 @@ public class FillerActivity extends Activity {
     void checkActivityOrder() {
         // There are three separate clock reads, and the middle branch compares a fresh reading,
         // not the one used in the first test.
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -54,15 +53,14 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityBanner(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void compareActivityClock() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -70,10 +68,10 @@ public class FillerActivity extends Activity {
     }
 
     void checkActivityTiming() {
-        long time1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < time1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println("Time travelling, woo hoo!");
-        } else if (System.currentTimeMillis() == time1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println("Time stood still!");
         } else {
             System.out.println("Ok, time still moving forward");
@@ -81,8 +79,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityHeader(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void rethrowActivityFailure() {
@@ -100,8 +97,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityFooter(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     void wrapActivityFailure() {
@@ -118,8 +114,7 @@ public class FillerActivity extends Activity {
     }
 
     public static void printActivityNote(String[] args) {
-        String message = "Hello";
-        System.out.println(message);
+        System.out.println("Hello");
     }
 
     Date provideActivityStamp() {
